@@ -1,0 +1,102 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of the editor layout. The constructor parameters come in a different order from
+ * the fields, so callers must match arguments to the signature's positions. rootView is not
+ * stored.
+ */
+public final class EditorBinding {
+    @NonNull
+    public final ConstraintLayout bottomPanel;
+    @NonNull
+    public final ConstraintLayout overlayLayout;
+    @NonNull
+    public final Button saveButton;
+
+    @NonNull
+    public final ImageView leftIcon;
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final LinearLayout toolsContainer;
+    @NonNull
+    public final LinearLayout filtersContainer;
+    @NonNull
+    public final LinearLayout optionsContainer;
+
+    public final LinearLayout buttonContainer;
+
+    @NonNull
+    public final RecyclerView filtersList;
+    @NonNull
+    public final ConstraintLayout previewLayout;
+    @NonNull
+    public final ConstraintLayout sliderLayout;
+    public final ConstraintLayout adjustLayout;
+    public final ConstraintLayout cropLayout;
+    public final ConstraintLayout topPanel;
+
+    @NonNull
+    public final RadioGroup filterGroup;
+    @NonNull
+    public final SeekBar intensitySeekBar;
+
+    @NonNull
+    public final SeekBar brightnessSeekBar;
+
+    public EditorBinding(@NonNull ConstraintLayout rootView,
+                          @NonNull LinearLayout optionsContainer,
+                          @NonNull ConstraintLayout previewLayout,
+                          @NonNull Button saveButton,
+                          @NonNull ConstraintLayout sliderLayout,
+                          @NonNull LinearLayout toolsContainer,
+                          @NonNull ConstraintLayout bottomPanel,
+                          @NonNull ConstraintLayout topPanel,
+                          @NonNull ConstraintLayout overlayLayout,
+                          @NonNull ImageView leftIcon,
+                          @NonNull ImageView rightIcon,
+                          @NonNull View divider,
+                          @NonNull LinearLayout filtersContainer,
+                          @NonNull ConstraintLayout adjustLayout,
+                          @NonNull LinearLayout buttonContainer,
+                          @NonNull RecyclerView filtersList, ConstraintLayout cropLayout,
+                          @NonNull SeekBar brightnessSeekBar,
+                          @NonNull RadioGroup filterGroup,
+                          @NonNull SeekBar intensitySeekBar) {
+        this.optionsContainer = optionsContainer;
+        this.previewLayout = previewLayout;
+        this.saveButton = saveButton;
+        this.sliderLayout = sliderLayout;
+        this.toolsContainer=toolsContainer;
+        this.bottomPanel=bottomPanel;
+        this.topPanel=topPanel;
+        this.overlayLayout=overlayLayout;
+        this.leftIcon=leftIcon;
+        this.rightIcon=rightIcon;
+        this.divider = divider;
+        this.filtersContainer=filtersContainer;
+        this.adjustLayout=adjustLayout;
+        this.buttonContainer=buttonContainer;
+        this.filtersList = filtersList;
+        this.cropLayout=cropLayout;
+        this.brightnessSeekBar=brightnessSeekBar;
+        this.filterGroup = filterGroup;
+        this.intensitySeekBar = intensitySeekBar;
+    }
+
+}

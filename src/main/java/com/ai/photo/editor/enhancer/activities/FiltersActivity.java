@@ -1,0 +1,295 @@
+package com.ai.photo.editor.enhancer.activities;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vision.f9_2;
+import app.vision.m_2;
+
+import com.ai.photo.editor.enhancer.R;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+
+import com.google.android.gms.internal.ads.g31;
+
+import e3.p_2;
+
+import g2.ActivityBinding;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import app.core.q_2;
+
+import app.ui.callbacks.DialogDismissListener;
+import app.ui.callbacks.FiltersClickListener;
+
+import t2.FilterAdapter;
+
+import app.editor.save.o_2;
+import app.editor.save.p0_2;
+import app.editor.save.w_2;
+import app.editor.save.z_2;
+
+import y2.PhotoTouchListener;
+
+import z.e_2;
+
+/**
+ * Filters screen: shows the image passed as "imageUri", lists filters in a horizontal strip, and
+ * asks before discarding once a filter has been applied.
+ */
+public final class FiltersActivity extends q_2 implements o_2, PhotoTouchListener {
+   public static final int DEFAULT_STATE = 0;
+   public w_2 photoEditor;
+   public ActivityBinding binding;
+   /**
+    * Set only by u() when a filter is applied; onBackPressed reads it to decide between the
+    * discard dialog and a plain finish().
+    */
+   public boolean filterApplied;
+   /**
+    * Created in the constructor so the adapter exists before onCreate attaches it to the
+    * RecyclerView.
+    */
+   public final FilterAdapter filterAdapter;
+
+   public FiltersActivity() {
+      this.filterAdapter = new FilterAdapter(this);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Each required view below is looked up in turn, with missingViewId updated before each
+      // lookup, so that if any lookup returns null the exception at the end names the view that
+      // was missing.
+      View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_filters, null, false);
+      int missingViewId = R.id.btnNext;
+      Button btnNext = (Button)f9_2.q(R.id.btnNext, inflatedView);
+      if (btnNext != null) {
+         missingViewId = R.id.filterContainer;
+         ConstraintLayout filterContainer = (ConstraintLayout)f9_2.q(R.id.filterContainer, inflatedView);
+         if (filterContainer != null) {
+            missingViewId = R.id.heading;
+            TextView heading = (TextView)f9_2.q(R.id.heading, inflatedView);
+            if (heading != null) {
+               missingViewId = R.id.imgBack;
+               ImageView imgBack = (ImageView)f9_2.q(R.id.imgBack, inflatedView);
+               if (imgBack != null) {
+                  // The root is cast here, before photoEditorView is checked, because the root
+                  // itself is passed into the binding twice, as both its root and one of its
+                  // views.
+                  ConstraintLayout rootView = (ConstraintLayout)inflatedView;
+                  missingViewId = R.id.photoEditorView;
+                  PhotoEditorView photoEditorView = (PhotoEditorView)f9_2.q(R.id.photoEditorView, inflatedView);
+                  if (photoEditorView != null) {
+                     missingViewId = R.id.rvFilterView;
+                     RecyclerView rvFilterView = (RecyclerView)f9_2.q(R.id.rvFilterView, inflatedView);
+                     if (rvFilterView != null) {
+                        missingViewId = R.id.topBar;
+                        ConstraintLayout topBar = (ConstraintLayout)f9_2.q(R.id.topBar, inflatedView);
+                        if (topBar != null) {
+                           // The final argument 1 picks this screen's layout variant, and the
+                           // switch below keeps the same value.
+                           this.binding = new ActivityBinding(rootView, (View) btnNext, (View) filterContainer, (View) heading, (View) imgBack, (View) rootView, (View) photoEditorView, (View) rvFilterView, (View) topBar, 1);
+                           switch (1) {
+                              default:
+                                 this.setContentView((View)rootView);
+                                 ActivityBinding currentBinding = this.binding;
+                                 if (currentBinding == null) {
+                                    m_2.i("binding");
+                                    throw null;
+                                 }
+
+                                 ((ImageView)currentBinding.fifthView).setOnClickListener((new FiltersClickListener(this, 0)));
+                                 // Without the "imageUri" extra no image is loaded, and the editor
+                                 // is still built on an empty source view.
+                                 String imageUriString = this.getIntent().getStringExtra("imageUri");
+                                 // Defaults to true when the caller does not pass
+                                 // "PINCH_TEXT_SCALABLE".
+                                 boolean pinchScaleEnabled = this.getIntent().getBooleanExtra("PINCH_TEXT_SCALABLE", true);
+                                 if (imageUriString != null) {
+                                    Uri imageUri = Uri.parse(imageUriString);
+                                    n_2 request = (n_2)((n_2)b_2.b(this).d(this).l(imageUri).o()).d(p_2.a);
+                                    currentBinding = this.binding;
+                                    if (currentBinding == null) {
+                                       m_2.i("binding");
+                                       throw null;
+                                    }
+
+                                    request.z(((PhotoEditorView)currentBinding.seventhView).getSource());
+                                 }
+
+                                 currentBinding = this.binding;
+                                 if (currentBinding == null) {
+                                    m_2.i("binding");
+                                    throw null;
+                                 }
+
+                                 PhotoEditorView boundEditorView = (PhotoEditorView)currentBinding.seventhView;
+                                 m_2.e(boundEditorView, "binding.photoEditorView");
+                                 e_2 editorBuilder = new e_2(this, boundEditorView);
+                                 // The scale flag must be set on the builder before w_2 is
+                                 // constructed from it.
+                                 editorBuilder.a = pinchScaleEnabled;
+                                 w_2 editor = new w_2(editorBuilder);
+                                 this.photoEditor = editor;
+                                 // This activity registers as listener in three places on the
+                                 // editor, so both the editor and its touch handling report back
+                                 // here.
+                                 editor.h = this;
+                                 editor.l.w = this;
+                                 editor.f.c = this;
+                                 // Orientation 0 makes the filter list scroll horizontally.
+                                 LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                 currentBinding = this.binding;
+                                 if (currentBinding == null) {
+                                    m_2.i("binding");
+                                    throw null;
+                                 }
+
+                                 ((RecyclerView)currentBinding.eighthView).setLayoutManager(layoutManager);
+                                 currentBinding = this.binding;
+                                 if (currentBinding == null) {
+                                    m_2.i("binding");
+                                    throw null;
+                                 }
+
+                                 ((RecyclerView)currentBinding.eighthView).setAdapter(this.filterAdapter);
+                                 currentBinding = this.binding;
+                                 if (currentBinding == null) {
+                                    m_2.i("binding");
+                                    throw null;
+                                 }
+
+                                 ((Button)currentBinding.secondView).setOnClickListener(new FiltersClickListener(this, 1));
+                                 return;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Only reached when some required view is absent; the resource name of the last id that was
+      // tried is reported.
+      String missingId = inflatedView.getResources().getResourceName(missingViewId);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   // Finishes the screen and then runs the default back handling.
+   public static void finishFromBack(FiltersActivity this$0) {
+      m_2.f(this$0, "this$0");
+      this$0.finish();
+      this$0.callSuperOnBackPressed();
+   }
+
+   @Override
+   public final void B(p0_2 viewType, int index) {
+      m_2.f(viewType, "viewType");
+      // The callbacks that throw g31 are not expected to be triggered on this screen; reaching any
+      // of them ends in that exception.
+      throw new g31();
+   }
+
+   @Override
+   public final void i(p0_2 viewType) {
+      throw new g31();
+   }
+
+   @Override
+   public final void q(View rootView, String imagePath, int color) {
+      m_2.f(rootView, "rootView");
+      throw new g31();
+   }
+
+   @Override
+   public final void r(p0_2 viewType) {
+      throw new g31();
+   }
+
+   @Override
+   public final void u(z_2 filterEffect) {
+      w_2 editor = this.photoEditor;
+      if (editor == null) {
+         m_2.i("photoEditor");
+         throw null;
+      }
+
+      editor.a.setFilterEffect$photoeditor_release(filterEffect);
+      this.filterApplied = true;
+   }
+
+   @Override
+   public final void x(p0_2 viewType, int index) {
+      m_2.f(viewType, "viewType");
+      throw new g31();
+   }
+
+   @Override
+   public final void y(MotionEvent event) {
+      m_2.f(event, "event");
+      Log.d("TAG", "onTouchView() called with: event = [" + event + "]");
+   }
+
+   @Override
+   public final void onBackPressed() {
+
+      // When no filter has been applied, the screen closes without asking.
+      if (this.filterApplied) {
+
+         // Inflate the custom layout for the dialog
+         View dialogView = getLayoutInflater().inflate(R.layout.discard_dialog, null);
+
+         // Create the dialog
+         AlertDialog dialog = new AlertDialog.Builder(this)
+                 .setView(dialogView)
+                 .setCancelable(true)
+                 .create();
+
+         // Set transparent background for the window
+         Window window = dialog.getWindow();
+         if (window != null) {
+            // A transparent window background lets the custom layout's own shape show instead of
+            // the default dialog frame.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+         }
+
+         // Set up button functionality
+         Button discardBtn = dialogView.findViewById(R.id.discard_Btn);
+         Button noBtn = dialogView.findViewById(R.id.no_Btn);
+
+         // Discard closes the screen through finishFromBack; "No" only dismisses the dialog and
+         // leaves the edits in place.
+         discardBtn.setOnClickListener(new FiltersClickListener(this,2));
+         noBtn.setOnClickListener(new DialogDismissListener(dialog ,3));
+
+         // Show the dialog
+         dialog.show();
+
+      } else {
+        finish();
+      }
+
+   }
+
+   private void callSuperOnBackPressed() {
+      super.onBackPressed();
+   }
+}

@@ -1,0 +1,124 @@
+package com.ai.photo.editor.enhancer.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.vision.f9_2;
+import app.vision.m_2;
+
+import com.ai.photo.editor.enhancer.R;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+
+import g2.ActivityBinding;
+
+import app.core.q_2;
+
+import app.ui.callbacks.MultiActionClickListener;
+import app.ui.callbacks.ShareClickListener;
+
+/**
+ * Result screen: shows the image passed as "imageUri" and wires the save and share buttons to it.
+ */
+public final class FinalActivity extends q_2 {
+   public static final int DEFAULT_STATE = 0;
+   public ActivityBinding binding;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Each required view below is looked up in turn, with missingViewId updated before each
+      // lookup, so that if any lookup returns null the exception at the end names the view that
+      // was missing.
+      View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_final, null, false);
+      int missingViewId = R.id.btnSave;
+      ConstraintLayout btnSave = (ConstraintLayout)f9_2.q(R.id.btnSave, inflatedView);
+      if (btnSave != null) {
+         missingViewId = R.id.btnShare;
+         ConstraintLayout btnShare = (ConstraintLayout)f9_2.q(R.id.btnShare, inflatedView);
+         if (btnShare != null) {
+            missingViewId = R.id.btns;
+            ConstraintLayout btns = (ConstraintLayout)f9_2.q(R.id.btns, inflatedView);
+            if (btns != null) {
+               missingViewId = R.id.finalImage;
+               ImageView finalImage = (ImageView)f9_2.q(R.id.finalImage, inflatedView);
+               if (finalImage != null) {
+                  missingViewId = R.id.imgBack;
+                  ImageView imgBack = (ImageView)f9_2.q(R.id.imgBack, inflatedView);
+                  if (imgBack != null) {
+                     missingViewId = R.id.imgSave;
+                     ImageView imgSave = (ImageView)f9_2.q(R.id.imgSave, inflatedView);
+                     if (imgSave != null) {
+                        missingViewId = R.id.imgShare;
+                        ImageView imgShare = (ImageView)f9_2.q(R.id.imgShare, inflatedView);
+                        if (imgShare != null) {
+                           missingViewId = R.id.topBar;
+                           ConstraintLayout topBar = (ConstraintLayout)f9_2.q(R.id.topBar, inflatedView);
+                           if (topBar != null) {
+                              // Variant 2 selects this screen's slot mapping in the shared binding
+                              // class; fifthView is finalImage and sixthView is imgBack.
+                              this.binding = new ActivityBinding((ConstraintLayout)inflatedView, (View) btnSave, (View) btnShare, (View) btns, (View) finalImage, (View) imgBack, (View) imgSave, (View) imgShare, (View) topBar, 2);
+                              switch (2) {
+                                 default:
+                                    this.setContentView((View)inflatedView);
+                                    ActivityBinding currentBinding = this.binding;
+                                    if (currentBinding == null) {
+                                       m_2.i("binding");
+                                       throw null;
+                                    }
+
+                                    ((ImageView)currentBinding.sixthView).setOnClickListener((new MultiActionClickListener(0, this)));
+
+                                    String imageUriString = this.getIntent().getStringExtra("imageUri");
+                                    // imageUri stays null when the extra is absent; the image is
+                                    // then not loaded, but both click listeners are still created
+                                    // with that null.
+                                    Uri imageUri = (Uri)(imageUriString != null ? Uri.parse(imageUriString) : null);
+                                    if (imageUri != null) {
+                                       n_2 request = (n_2)b_2.b(this).d(this).l(imageUri).e();
+                                       currentBinding = this.binding;
+                                       if (currentBinding == null) {
+                                          m_2.i("binding");
+                                          throw null;
+                                       }
+
+                                       request.z((ImageView)currentBinding.fifthView);
+                                    }
+
+                                    currentBinding = this.binding;
+                                    if (currentBinding == null) {
+                                       m_2.i("binding");
+                                       throw null;
+                                    }
+
+
+                                    ((ConstraintLayout)currentBinding.thirdView).setOnClickListener(new ShareClickListener(imageUri, this));
+                                    currentBinding = this.binding;
+                                    if (currentBinding == null) {
+                                       m_2.i("binding");
+                                       throw null;
+                                    }
+
+                                    ((ConstraintLayout)currentBinding.secondView).setOnClickListener((new ShareClickListener(this, imageUri)));
+                                    return;
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Only reached when some required view is absent; the resource name of the last id that was
+      // tried is reported.
+      String missingId = inflatedView.getResources().getResourceName(missingViewId);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,22 @@
+package mlkit.internal;
+
+import android.content.Context;
+
+import app.binding.CropPanelBinding;
+
+import components.ComponentFactory;
+
+public final class InstanceIdComponentFactory implements ComponentFactory {
+
+    public static final InstanceIdComponentFactory INSTANCE = new InstanceIdComponentFactory();
+
+    /**
+     * Builds a new store from the container's Context; the MlKitContext dependency is not read
+     * here.
+     */
+    @Override
+    public final Object create(CropPanelBinding container) {
+        final InstanceIdStore store = new InstanceIdStore((Context)container.get(Context.class));
+        return store;
+    }
+}
