@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import app.vision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.LogTags;
 

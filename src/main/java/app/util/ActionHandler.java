@@ -90,7 +90,7 @@ import transcode.ResourceConverter;
 
 import viewcompat.ViewState;
 
-import app.vision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wrappers.WrappedProvider;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.AdRequestParams;
 import ads.AdRequestParamsBuilder;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorActivity;
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import interstitial.FullScreenAd;
 
 /**
  * Base activity for screens that load interstitials and open the photo editor.
  */
-public abstract class BaseAdActivity extends BaseCompatActivity {
+public abstract class BaseAdActivity extends AppCompatActivity {
     public static boolean adsEnabled;
     public static Intent pendingEditorIntent;
 

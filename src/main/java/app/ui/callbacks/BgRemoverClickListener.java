@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.ai.photo.editor.enhancer.activities.BgRemoverActivity;
-import runtime.NullChecks;
+import app.vision.NullChecks;
 
 /**
  * Click handler for the background remover screen; the action code picks back navigation or one

@@ -7,7 +7,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import cropping.CropAreaShape;
 import cropping.CropImageScale;
-import runtime.NullChecks;
+import app.vision.NullChecks;
 
 /**
  * Click handler for the crop screen; the action code picks back navigation, free cropping or one

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ai.photo.editor.enhancer.activities.DrawActivity;
 import databinding.ActivityDrawBinding;
 import photoediting.DrawingEditor;
-import runtime.NullChecks;
+import app.vision.NullChecks;
 
 /**
  * Click handler for the drawing screen; the action code picks exit, back, one tool panel, undo,

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.ActivityRunnable;
 
-import app.vision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.activities.EditorActivity;
 

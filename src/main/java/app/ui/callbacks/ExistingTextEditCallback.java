@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import common.ViewStackManager;
 
-import app.vision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.R;
 import com.ai.photo.editor.enhancer.activities.EditorActivity;

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 
 import common.ViewStackManager;
 
-import app.vision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.activities.FinalActivity;
 import com.ai.photo.editor.enhancer.activities.HomeActivity;

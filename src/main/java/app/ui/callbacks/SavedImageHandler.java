@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import common.ErrorUtils;
 
-import app.vision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.activities.DrawActivity;
 import com.ai.photo.editor.enhancer.activities.EditorActivity;

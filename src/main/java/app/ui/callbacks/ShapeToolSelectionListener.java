@@ -6,7 +6,7 @@ import com.ai.photo.editor.enhancer.R;
 import com.ai.photo.editor.enhancer.activities.DrawActivity;
 import com.ai.photo.editor.enhancer.activities.EditorActivity;
 
-import app.vision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shapes.ArrowShape;
 import shapes.ShapeBase;

@@ -41,7 +41,7 @@ import e3.p_2;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-import app.core.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.save.d_2;
 import app.editor.save.o_2;
@@ -57,7 +57,7 @@ import v9.j_2;
 
 import z.e_2;
 
-public final class DrawActivity extends q_2 implements o_2, SeekBar.OnSeekBarChangeListener, PropertiesListener, ShapePropertiesView {
+public final class DrawActivity extends AppCompatActivity implements o_2, SeekBar.OnSeekBarChangeListener, PropertiesListener, ShapePropertiesView {
 
     public static final int DEFAULT_MODE = 0;
     public w_2 photoEditor;

@@ -80,7 +80,7 @@ import app.editor.save.w_2;
 import app.editor.save.z_2;
 
 import util.AddTextDialogLauncher;
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 import v9.g_2;
 import v9.j_2;

@@ -32,7 +32,7 @@ import g2.ActivityBinding;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-import app.core.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.DialogDismissListener;
 import app.ui.callbacks.FiltersClickListener;
@@ -52,7 +52,7 @@ import z.e_2;
  * Filters screen: shows the image passed as "imageUri", lists filters in a horizontal strip, and
  * asks before discarding once a filter has been applied.
  */
-public final class FiltersActivity extends q_2 implements o_2, PhotoTouchListener {
+public final class FiltersActivity extends AppCompatActivity implements o_2, PhotoTouchListener {
    public static final int DEFAULT_STATE = 0;
    public w_2 photoEditor;
    public ActivityBinding binding;

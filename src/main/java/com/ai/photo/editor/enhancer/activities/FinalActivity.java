@@ -17,7 +17,7 @@ import com.bumptech.glide.n_2;
 
 import g2.ActivityBinding;
 
-import app.core.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.MultiActionClickListener;
 import app.ui.callbacks.ShareClickListener;
@@ -25,7 +25,7 @@ import app.ui.callbacks.ShareClickListener;
 /**
  * Result screen: shows the image passed as "imageUri" and wires the save and share buttons to it.
  */
-public final class FinalActivity extends q_2 {
+public final class FinalActivity extends AppCompatActivity {
    public static final int DEFAULT_STATE = 0;
    public ActivityBinding binding;
 

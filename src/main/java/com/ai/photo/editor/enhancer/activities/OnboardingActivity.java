@@ -15,7 +15,7 @@ import com.ai.photo.editor.enhancer.R;
 
 import java.util.WeakHashMap;
 
-import app.core.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import p0.a1_2;
 import p0.k_2;
@@ -28,7 +28,7 @@ import w2.OnboardingBinding;
 /**
  * Two-page onboarding screen; each page has its own button, heading, text and indicator.
  */
-public final class OnboardingActivity extends q_2 {
+public final class OnboardingActivity extends AppCompatActivity {
    public static final int DEFAULT_STATE = 0;
    public OnboardingBinding binding;
 

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.core.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.DialogDismissListener;
 import app.ui.callbacks.MultiActionClickListener;
@@ -41,7 +41,7 @@ import render.SketchRenderer;
  * Shows the image from the "imageUri" extra as a sketch and, on Next, saves it as a PNG in the
  * cache directory, either returning it to the caller or opening FinalActivity.
  */
-public final class SketchActivity extends q_2 implements View.OnClickListener {
+public final class SketchActivity extends AppCompatActivity implements View.OnClickListener {
     public FrameLayout imageFrameLayout;
     public Button nextButton;
     public ImageView pictureIv;
