@@ -59,6 +59,17 @@ public final class EditorBinding {
     @NonNull
     public final SeekBar brightnessSeekBar;
 
+    // The same views under the names the editor and its listeners read: the layout's ids, and the panels by role
+    // (optionsPanel is btns, filterPanel is drawOptions, and colorPanel, shapePanel, textPanel and stickerPanel are
+    // the shape, brush, opacity and color containers).
+    public final LinearLayout brush, color, opacity, shape;
+    public final Button btnNext;
+    public final ConstraintLayout btns, optionsPanel, shapePanel, filterPanel, colorPanel, textPanel, stickerPanel;
+    public final ImageView imgBack, imgCross;
+    public final RecyclerView shapeColors;
+    public final SeekBar shapeOpacity, shapeSize;
+    public final RadioGroup shapeRadioGroup;
+
     public EditorBinding(@NonNull ConstraintLayout rootView,
                           @NonNull LinearLayout optionsContainer,
                           @NonNull ConstraintLayout previewLayout,
@@ -97,6 +108,23 @@ public final class EditorBinding {
         this.brightnessSeekBar=brightnessSeekBar;
         this.filterGroup = filterGroup;
         this.intensitySeekBar = intensitySeekBar;
+        this.brush = optionsContainer;
+        this.color = toolsContainer;
+        this.opacity = filtersContainer;
+        this.shape = buttonContainer;
+        this.btnNext = saveButton;
+        this.btns = this.optionsPanel = sliderLayout;
+        this.shapePanel = previewLayout;
+        this.filterPanel = topPanel;
+        this.colorPanel = cropLayout;
+        this.textPanel = adjustLayout;
+        this.stickerPanel = bottomPanel;
+        this.imgBack = leftIcon;
+        this.imgCross = rightIcon;
+        this.shapeColors = filtersList;
+        this.shapeOpacity = brightnessSeekBar;
+        this.shapeSize = intensitySeekBar;
+        this.shapeRadioGroup = filterGroup;
     }
 
 }

@@ -15,7 +15,8 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.LogTags;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.ForcedSender;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.g1_2;
@@ -26,30 +27,25 @@ import components.LazySetProvider;
 import executors.SettableTask;
 import executors.ThreadSettings;
 
-import handlers.AsyncHandlers;
+import androidx.core.os.HandlerCompat;
 
 import ids.IdSupplier;
 
-import inject.ProviderHandler;
-import inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import mlkit.internal.CallbackAdapter;
 
-import priority.SendPriority;
 
 import reports.ReportSender;
 
-import strictmode.FragmentPolicies;
-import strictmode.PolicyViolation;
-import strictmode.StrictPolicy;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
-import support.FontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-import tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.SendContext;
-import transport.SendRuntime;
-import transport.TransportImpl;
 
 import java.util.Random;
 import java.util.Set;
@@ -87,13 +83,13 @@ public final class DispatchRunnable implements Runnable {
                     editorState.scheduleNext();
                 }
             case 1:
-                ((FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 3:
                 String str = (String) this.target;
-                PolicyViolation violation = (PolicyViolation) this.argument;
-                StrictPolicy policy = FragmentPolicies.current;
-                Intrinsics.f(violation, "$violation");
+                Violation violation = (Violation) this.argument;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
                 // Rethrowing on purpose ends the thread; this is the death penalty.
                 throw violation;
@@ -103,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
                 profileInstallerInitializer.getClass();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.create(Looper.getMainLooper());
+                    handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }
@@ -114,17 +110,17 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int marker = JobInfoSchedulerService.t;
+
                 // False means the job is not rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 6:
                 DeferredProvider deferredProvider = (DeferredProvider) this.target;
-                ValueProvider provider = (ValueProvider) this.argument;
+                Provider provider = (Provider) this.argument;
                 // A second provide() throws. The swap happens under the lock, and the pending
                 // handler runs outside it.
                 if (deferredProvider.delegate == DeferredProvider.EMPTY) {
-                    ProviderHandler pendingHandler;
+                    Deferred.DeferredHandler pendingHandler;
                     synchronized (deferredProvider) {
                         pendingHandler = deferredProvider.pendingHandler;
                         deferredProvider.pendingHandler = null;
@@ -136,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 throw new IllegalStateException("provide() can be called only once.");
             case 7:
                 LazySetProvider lazySetProvider = (LazySetProvider) this.target;
-                ValueProvider valueProvider = (ValueProvider) this.argument;
+                Provider valueProvider = (Provider) this.argument;
                 Object value = valueProvider;
                 synchronized (lazySetProvider) {
                     Set values;
@@ -168,12 +164,12 @@ public final class DispatchRunnable implements Runnable {
                 CallbackAdapter callbackAdapter = (CallbackAdapter) this.argument;
                 try {
                     Object result = callable.call();
-                    SettableTask settable = (SettableTask) callbackAdapter.task;
+                    SettableTask settable = (SettableTask) callbackAdapter.delegate;
                     int state = SettableTask.STATE;
                     // Either the result or the thrown exception settles the task, never both.
                     settable.complete(result);
                 } catch (Exception e) {
-                    SettableTask failed = (SettableTask) callbackAdapter.task;
+                    SettableTask failed = (SettableTask) callbackAdapter.delegate;
                     int failedState = SettableTask.STATE;
                     failed.fail(e);
                 }
@@ -183,17 +179,7 @@ public final class DispatchRunnable implements Runnable {
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 reportSender.getClass();
                 try {
-                    TransportImpl sender = reportSender.transport;
-                    SendPriority highest = SendPriority.HIGHEST;
-                    if (sender instanceof TransportImpl) {
-                        SendContext sendContext = sender.context.withPriority(highest);
-                        SendRuntime.getInstance().scheduler.schedule(sendContext, 1);
-                    } else {
-                        String tag = LogTags.tagFor("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", sender));
-                        }
-                    }
+                    ForcedSender.sendBlocking(reportSender.transport, Priority.HIGHEST);
                 } catch (SQLException unused) {
                 }
                 // Only SQLException is swallowed before the countdown. Any other exception skips
@@ -208,7 +194,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 IdSupplier idSupplier = (IdSupplier) this.target;
-                ResultSource resultSource = (ResultSource) this.argument;
+                TaskCompletionSource resultSource = (TaskCompletionSource) this.argument;
+
                 idSupplier.getClass();
                 try {
                     // Either the fetched id or the fetch failure is handed to the result source.

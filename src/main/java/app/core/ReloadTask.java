@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import analytics.EventListener;
 
-import api.ApiError;
+import com.google.android.gms.common.api.ApiException;
 
 import app.vision.CoroutineUtils;
 import app.vision.ImageOptions;
@@ -17,34 +17,34 @@ import app.vision.OptionsSource;
 
 import appset.AppSetClient;
 
-import boundary.ProxyFactory;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import breadcrumbs.BreadcrumbRegistry;
 
-import buffers.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import common.TaskHelper;
-import common.ViewStackManager;
+import com.google.android.gms.tasks.Tasks;
+import util.ViewStackManager;
 
 import connection.FailureListener;
-import connection.ResultListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import connection.ServiceClient;
 
-import converters.BytesConverter;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 
 import crash.BreadcrumbHandler;
 import crash.CrashController;
 import crash.CrashCore;
 import crash.LogWriteTask;
 
-import encoding.DataEncoder;
-import encoding.EncodeOptions;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import engine.JobListener;
 import engine.LoadJob;
 import engine.ReleaseListener;
 
-import factories.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import header.ByteReader;
 import header.EndOfDataException;
@@ -53,11 +53,11 @@ import holders.OwnerHolder;
 
 import jobs.JobFactory;
 
-import layout.ChildLayoutParams;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import model.ModelSource;
+import requests.DetectionRequest;
 
-import pools.InstancePool;
+import androidx.core.util.Pools;
 
 import requests.ModelRequest;
 
@@ -65,21 +65,19 @@ import sinks.EventSink;
 
 import starters.NameHandler;
 
-import status.ResultStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import support.RequestHolder;
 
-import tasks.AsyncResult;
-import tasks.AsyncResultImpl;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import threads.NamedThread;
-import threads.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.ViewSupport;
-import viewcompat.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.c4_2;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.g2_2;
@@ -96,6 +94,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -103,6 +102,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.Objects;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
@@ -113,15 +113,15 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
  * target throws ClassCastException.
  */
 public final class ReloadTask implements
-        InsetsListener,
-        ObjectFactory,
-        BytesConverter,
-        DataEncoder,
+        OnApplyWindowInsetsListener,
+        FactoryPools.Factory,
+        ByteArrayLoader.Converter,
+        Encoder,
         ByteReader,
-        com.bumptech.glide.manager.m_2,
+        RequestManagerTreeNode,
         NameHandler,
-        ResultListener,
-        TaskContinuation,
+        BaseGmsClient.ConnectionProgressReportCallbacks,
+        Continuation,
         EventSink,
         BreadcrumbRegistry,
         EventListener,
@@ -167,7 +167,7 @@ public final class ReloadTask implements
 
     public ReloadTask(InvocationHandler handler) { // 5
         this.kind = 5;
-        target = (WebMessagePortBoundaryInterface) ProxyFactory.castTo(WebMessagePortBoundaryInterface.class, handler);
+        target = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, handler);
     }
 
     /**
@@ -213,11 +213,11 @@ public final class ReloadTask implements
 
     @Override
     public final RequestHolder buildConfig() {
-        ModelSource context = (ModelSource) this.target;
+        DetectionRequest context = (DetectionRequest) this.target;
         ModelRequest segmentation = new ModelRequest();
         segmentation.modelType = ModelType.TYPE_THICK;
         ViewStackManager v2 = new ViewStackManager(5, 0);
-        v2.detectorOptions = CoroutineUtils.createDetectorOptions(context);
+        v2.third = CoroutineUtils.createDetectorOptions(context);
         ImageOptions options = new ImageOptions(v2);
         segmentation.imageOptions = options;
 
@@ -232,11 +232,11 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final boolean encodeToFile(Object deepModelDetector, File scalingModel, EncodeOptions options) {
+    public final boolean encode(Object deepModelDetector, File scalingModel, Options options) {
         InputStream byteBuffer = (InputStream) deepModelDetector;
         // Borrows a 64 KiB array from the pool. The finally block always returns it, so it must
         // not be kept after this method ends.
-        byte[] ml = (byte[]) ((BufferPool) this.target).get(65536, byte[].class);
+        byte[] ml = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
         boolean attached = false;
         OutputStream eveForge = null;
 
@@ -263,7 +263,7 @@ public final class ReloadTask implements
                 } catch (IOException ignored) {
                 }
             }
-            ((BufferPool) this.target).put(ml);
+            ((ArrayPool) this.target).put(ml);
         }
 
         return attached;
@@ -280,10 +280,10 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final void handleEvent(ResultStatus detectionX2) {
+    public final void onReportServiceBinding(ConnectionResult detectionX2) {
         // Code 0 requests the service with the client's scopes. Any other status goes to the
         // failure listener, and is dropped when there is none.
-        if (detectionX2.code == 0) {
+        if (detectionX2.getErrorCode() == 0) {
             ServiceClient detector = (ServiceClient) target;
             detector.requestService(null, detector.getScopes());
             return;
@@ -296,17 +296,17 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final WindowInsetsState applyWindowInsets(View view, WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean rating = true;
         CoordinatorLayout action = (CoordinatorLayout) target;
 
         boolean flag;
         // Equal insets are skipped, so repeated dispatch of the same insets causes no relayout.
-        if (!Objects.equals((Object) action.mLastInsets, (Object) insets)) {
+        // CoordinatorLayout keeps its last insets and status bar flag private; its own listener sets them.
+        if (!Objects.equals((Object) action.getLastWindowInsets(), (Object) insets)) {
             int Returneds;
 
-            action.mLastInsets = insets;
-            Returneds = insets.getTopInset();
+            Returneds = insets.getSystemWindowInsetTop();
 
             // The status bar background is drawn only for a positive top inset.
             if (Returneds > 0) {
@@ -314,28 +314,27 @@ public final class ReloadTask implements
             } else {
                 flag = false;
             }
-            action.mDrawStatusBarBackground = flag;
+            boolean drawStatusBarBackground = flag;
 
             android.graphics.drawable.Drawable pLRight = action.getBackground();
             // The view skips drawing only when there is no status bar background and no background
             // drawable.
-            if (!action.mDrawStatusBarBackground && pLRight == null) {
+            if (!drawStatusBarBackground && pLRight == null) {
                 flag = rating;
             } else {
                 flag = false;
             }
             action.setWillNotDraw(flag);
-            InsetsImpl gl2 = insets.impl;
+            WindowInsetsCompat gl2 = insets;
 
             if (!gl2.isConsumed()) {
                 for (int i = 0; i < action.getChildCount(); i++) {
                     android.view.View borderMetrics = action.getChildAt(i);
-                    WeakHashMap registry = ViewSupport.registry;
 
                     if (borderMetrics.getFitsSystemWindows()) {
-                        ChildLayoutParams nullPointer = (ChildLayoutParams) borderMetrics.getLayoutParams();
+                        CoordinatorLayout.LayoutParams nullPointer = (CoordinatorLayout.LayoutParams) borderMetrics.getLayoutParams();
 
-                        if (nullPointer.behavior != null && gl2.isConsumed()) {
+                        if (nullPointer.getBehavior() != null && gl2.isConsumed()) {
                             break;
                         }
                     }
@@ -359,7 +358,7 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final Object wrapBytes(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -384,18 +383,18 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final Object buildSnapshot() {
+    public final Object create() {
         Object obj = target;
         // Each call builds a new LoadJob from the factory's current executors, listeners and pool.
-        TaskExecutor impliedParameters = (TaskExecutor) ((JobFactory) obj).diskCacheExecutor;
-        TaskExecutor literal = (TaskExecutor) ((JobFactory) obj).sourceExecutor;
-        TaskExecutor expected = (TaskExecutor) ((JobFactory) obj).unlimitedExecutor;
-        TaskExecutor actual = (TaskExecutor) ((JobFactory) obj).animationExecutor;
+        GlideExecutor impliedParameters = (GlideExecutor) ((JobFactory) obj).diskCacheExecutor;
+        GlideExecutor literal = (GlideExecutor) ((JobFactory) obj).sourceExecutor;
+        GlideExecutor expected = (GlideExecutor) ((JobFactory) obj).unlimitedExecutor;
+        GlideExecutor actual = (GlideExecutor) ((JobFactory) obj).animationExecutor;
         JobListener wished = (JobListener) ((JobFactory) obj).jobListener;
         Object transit = ((JobFactory) obj).resourceListener;
         Object changes = ((JobFactory) obj).pool;
 
-        LoadJob orders = new LoadJob(impliedParameters, literal, expected, actual, wished, (ReleaseListener) transit, (InstancePool) changes);
+        LoadJob orders = new LoadJob(impliedParameters, literal, expected, actual, wished, (ReleaseListener) transit, (Pools.Pool) changes);
 
         return orders;
     }
@@ -430,15 +429,28 @@ public final class ReloadTask implements
     }
 
     public final int getAvailableWidth() {
-        int sheetWidth = getSheetWidth();
-        int margin = ((SideSheetBehavior) target).l;
+        // m, l and n are the behaviour's parent width, inner margin and sheet width (all private); for
+        // a sheet on the right edge its public expanded offset is this value.
         // Clamped at 0. For example, with m = 300, l = 16 and n = 24 the result is 260; if l + n
         // exceeds m it is 0.
-        return Math.max(0, sheetWidth - margin - ((SideSheetBehavior) target).n);
+        return ((SideSheetBehavior) target).getExpandedOffset();
     }
 
     public final int getSheetWidth() {
-        return ((SideSheetBehavior) target).m;
+        // The behaviour keeps its parent's width private and offers no getter for it.
+        try {
+            Field parentWidth = SideSheetBehavior.class.getDeclaredField("parentWidth");
+            parentWidth.setAccessible(true);
+            return parentWidth.getInt(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public final Set getDescendants() {
+        // Kind 12: the request managers below the fragment, as its own tree node finds them.
+        return ((SupportRequestManagerFragment) target).getRequestManagerTreeNode().getDescendants();
     }
 
     @Override
@@ -471,7 +483,7 @@ public final class ReloadTask implements
                 StringBuilder builder = new StringBuilder();
                 builder.append(string);
                 builder.append("{fragment=");
-                builder.append((com.bumptech.glide.manager.k_2) target);
+                builder.append((SupportRequestManagerFragment) target);
                 builder.append("}");
                 return builder.toString();
             }
@@ -606,14 +618,14 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final Object mapAppSetIdException(AsyncResult task) {
+    public final Object then(Task task) {
         AppSetClient client = (AppSetClient) this.target;
         // Successful and canceled tasks, and failures that are not ApiError, are returned
         // unchanged.
-        if (!task.isSuccessful() && !((AsyncResultImpl) task).canceled) {
+        if (!task.isSuccessful() && !task.isCanceled()) {
             Exception exception = task.getException();
-            if (exception instanceof ApiError) {
-                int code = ((ApiError) exception).status.code;
+            if (exception instanceof ApiException) {
+                int code = ((ApiException) exception).getStatusCode();
                 // These four codes retry through the fallback client. Codes 43000 and 15 become
                 // descriptive failures, and any other code keeps the original task.
                 if (code != 43001 && code != 43002 && code != 43003 && code != 17) {
@@ -626,7 +638,8 @@ public final class ReloadTask implements
                         }
                         failure = new Exception("The operation to get app set ID timed out. Please try again later.");
                     }
-                    task = TaskHelper.fromException(failure);
+                    task = Tasks.forException(failure);
+
                 } else {
                     task = client.fallbackClient.requestId();
                 }

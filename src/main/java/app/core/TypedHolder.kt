@@ -17,17 +17,59 @@ import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.util.Log
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.CancellationSignal
+import androidx.core.util.Pools
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
+import app.solver.PriorityGoalRow
+import app.solver.SolverVariable
 
 import b6.l8_2
 
+import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.pool.FactoryPools
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportRuntime
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.gms.internal.ads.ai0
 import com.google.android.gms.internal.ads.ec0
 import com.google.android.gms.internal.ads.wi
 
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.Collections
@@ -46,7 +88,9 @@ import s4.y1_2
  * third hold, so every cast below only holds for the kind that set the slots.
  */
 @Suppress("UNCHECKED_CAST")
-class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2, z4.c_2, j6.c_2, Cloneable {
+class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSignal.OnCancelListener,
+        SupportSQLiteOpenHelper.Factory, r2.a_2, ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, z4.c_2,
+        j6.c_2, Cloneable {
 
     @JvmField
     var kind: Int = 0
@@ -99,21 +143,21 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * failed delete never leaks it.
      */
     fun removeByWorkSpecId(workSpecId: String?) {
-        (first as s1.p_2).b()
-        val statement = (third as s1.u_2).a()
+        (first as RoomDatabase).assertNotSuspendingTransaction()
+        val statement = (third as SharedSQLiteStatement).acquire()
         // A null id is bound as SQL null, which matches no row with "=".
         if (workSpecId == null) {
-            statement.e(1)
+            statement.bindNull(1)
         } else {
-            statement.f(1, workSpecId)
+            statement.bindString(1, workSpecId)
         }
-        (first as s1.p_2).c()
+        (first as RoomDatabase).beginTransaction()
         try {
-            statement.g()
-            (first as s1.p_2).h()
+            statement.executeUpdateDelete()
+            (first as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (first as s1.p_2).f()
-            (third as s1.u_2).c(statement)
+            (first as RoomDatabase).endTransaction()
+            (third as SharedSQLiteStatement).release(statement)
         }
     }
 
@@ -124,7 +168,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         first = backendName
     }
 
-    fun setPriority(priority: y3.c_2?) {
+    fun setPriority(priority: Priority?) {
         if (priority == null) {
             throw NullPointerException("Null priority")
         }
@@ -220,23 +264,23 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         }
     }
 
-    override fun a(configuration: w1.b_2): w1.d_2 {
-        return s1.t_2(configuration.a, first as String?, second as File?, configuration.c.t, (third as w1.c_2).a(configuration))
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return s1.t_2(configuration.context, first as String?, second as File?, configuration.callback.version, (third as SupportSQLiteOpenHelper.Factory).create(configuration))
     }
 
     /**
      * The pooled object is flagged before going back to the pool so later use can be detected; i()
      * clears the flag on the way out.
      */
-    override fun b(instance: Any?): Boolean {
+    override fun release(instance: Any): Boolean {
         if (instance is w3.b_2) {
             instance.b().a = true
         }
-        (second as w3.c_2).f(instance)
-        return (third as o0.b_2).b(instance)
+        (second as FactoryPools.Resetter<Any>).reset(instance)
+        return (third as Pools.Pool<Any>).release(instance)
     }
 
-    override fun c() {
+    override fun onCancel() {
         (first as Animator).end()
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager",
@@ -286,13 +330,13 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * Bitmap drawables go through the bitmap transcoder after wrapping with the pool in first;
      * other drawables of type n3.c_2 go to the third transcoder as is; anything else gives null.
      */
-    override fun h(resource: e3.e0_2, options: c3.k_2): e3.e0_2? {
+    override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
-            return (second as o3.a_2).h(l3.d_2.b(drawable.bitmap, first as f3.d_2), options)
+            return (second as ResourceTranscoder<Bitmap, ByteArray>).transcode(BitmapResource.obtain(drawable.bitmap, first as BitmapPool)!!, options)
         }
-        if (drawable is n3.c_2) {
-            return (third as o3.a_2).h(resource, options)
+        if (drawable is GifDrawable) {
+            return (third as ResourceTranscoder<Drawable, ByteArray>).transcode(resource, options)
         }
         return null
     }
@@ -300,10 +344,10 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
     /**
      * Reuses a pooled instance when one exists, otherwise creates one from the factory in first.
      */
-    override fun i(): Any? {
-        var instance: Any? = (third as o0.b_2).i()
+    override fun acquire(): Any? {
+        var instance: Any? = (third as Pools.Pool<Any>).acquire()
         if (instance == null) {
-            val created = (first as w3.a_2).l()
+            val created = (first as FactoryPools.Factory<Any>).create()
             instance = created
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + created.javaClass)
@@ -315,27 +359,27 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         return instance
     }
 
-    override fun j(drawable: l.j_2, contentDescription: Int) {
+    override fun setActionBarUpIndicator(drawable: Drawable, contentDescription: Int) {
         (first as Toolbar).navigationIcon = drawable
-        p(contentDescription)
+        setActionBarDescription(contentDescription)
     }
 
     /**
      * Names every missing required field in one message, e.g. " backendName priority" when both
      * are unset; the byte array in second is optional.
      */
-    fun buildContext(): b4.i_2 {
+    fun buildContext(): TransportContext {
         var missing = if ((first as String?) == null) " backendName" else ""
-        if ((third as y3.c_2?) == null) {
+        if ((third as Priority?) == null) {
             missing = missing + " priority"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return b4.i_2(first as String?, second as ByteArray?, third as y3.c_2?)
+        return TransportContext.builder().setBackendName(first as String?).setExtras(second as ByteArray?).setPriority(third as Priority?).build()
     }
 
-    override fun l(): Boolean {
+    override fun isNavigationVisible(): Boolean {
         return true
     }
 
@@ -343,7 +387,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * delta, maxAllowedDelay and flags are all required; each missing one is appended to the
      * message.
      */
-    fun buildConfigValue(): g4.c_2 {
+    fun buildConfigValue(): SchedulerConfig.ConfigValue {
         var missing = if ((first as Long?) == null) " delta" else ""
         if ((second as Long?) == null) {
             missing = missing + " maxAllowedDelay"
@@ -354,10 +398,10 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return g4.c_2(first as Long?, second as Long?, third as Set<*>?)
+        return SchedulerConfig.ConfigValue.builder().setDelta(first as Long).setMaxAllowedDelay(second as Long).setFlags(third as Set<SchedulerConfig.Flag>).build()
     }
 
-    override fun n(): Drawable? {
+    override fun getThemeUpIndicator(): Drawable? {
         return second as Drawable?
     }
 
@@ -368,16 +412,16 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         when (kind) {
             13 -> {
-                val buffer = v3.c_2.c(first as ByteBuffer)
-                return BitmapFactory.decodeStream(v3.a_2(buffer), null, options)
+                val buffer = ByteBufferUtil.rewind(first as ByteBuffer)
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options)
             }
             14 -> {
-                val stream = (first as com.bumptech.glide.load.data.n_2).u as l3.x_2
+                val stream = (first as InputStreamRewinder).rewindAndGet()
                 stream.reset()
                 return BitmapFactory.decodeStream(stream, null, options)
             }
             else -> {
-                return BitmapFactory.decodeFileDescriptor((third as com.bumptech.glide.load.data.n_2).a().fileDescriptor,
+                return BitmapFactory.decodeFileDescriptor((third as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor,
                     null, options)
             }
         }
@@ -386,7 +430,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
     /**
      * Zero means no resource id, so the description saved at construction is restored.
      */
-    override fun p(contentDescription: Int) {
+    override fun setActionBarDescription(contentDescription: Int) {
         if (contentDescription == 0) {
             (first as Toolbar).setNavigationContentDescription(third as CharSequence?)
         } else {
@@ -416,25 +460,23 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * Reuses the stored model only if it is an instance of the requested class; otherwise a new
      * one replaces it and the displaced one is cleared.
      */
-    fun get(modelClass: Class<out androidx.lifecycle.n0_2>, key: String): androidx.lifecycle.n0_2 {
-        val store = first as androidx.lifecycle.q0_2
-        val existing = store.a.get(key) as androidx.lifecycle.n0_2?
+    fun get(modelClass: Class<out ViewModel>, key: String): ViewModel {
+        val store = first as ViewModelStore
+        val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
-            return existing as androidx.lifecycle.n0_2
+            return existing as ViewModel
         }
-        val extras = h1.d_2(third as h1.b_2)
-        extras.a.put(androidx.lifecycle.o0_2.b, key)
+        val extras = MutableCreationExtras(third as CreationExtras)
+        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
         // Factories that do not implement the extras-taking method throw AbstractMethodError and
         // fall back to the plain create call.
-        val viewModel: androidx.lifecycle.n0_2 = try {
-            (second as androidx.lifecycle.p0_2).g(modelClass, extras)
+        val viewModel: ViewModel = try {
+            (second as ViewModelProvider.Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (second as androidx.lifecycle.p0_2).a(modelClass)
+            (second as ViewModelProvider.Factory).create(modelClass)
         }
-        val previous = (first as androidx.lifecycle.q0_2).a.put(key, viewModel) as androidx.lifecycle.n0_2?
-        if (previous != null) {
-            previous.a()
-        }
+        // The store clears the model it displaces.
+        (first as ViewModelStore).put(key, viewModel)
         return viewModel
     }
 
@@ -443,17 +485,17 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         // Every stream-backed path rewinds before parsing so each parser sees the data from the
         // start.
         when (kind) {
-            13 -> return com.bumptech.glide.c_2.e(second as List<c3.f_2>, v3.c_2.c(first as ByteBuffer))
+            13 -> return ImageHeaderParserUtils.getType(second as List<ImageHeaderParser>, ByteBufferUtil.rewind(first as ByteBuffer))
             14 -> {
-                val parsers = third as List<c3.f_2>
-                val stream = (first as com.bumptech.glide.load.data.n_2).u as l3.x_2
+                val parsers = third as List<ImageHeaderParser>
+                val stream = (first as InputStreamRewinder).rewindAndGet()
                 stream.reset()
-                return com.bumptech.glide.c_2.d(second as f3.h_2, stream, parsers)
+                return ImageHeaderParserUtils.getType(parsers, stream, second as ArrayPool)
             }
             else -> {
-                val parsers = second as List<c3.f_2>
-                val rewinder = third as com.bumptech.glide.load.data.n_2
-                val arrayPool = first as f3.h_2
+                val parsers = second as List<ImageHeaderParser>
+                val rewinder = third as ParcelFileDescriptorRewinder
+                val arrayPool = first as ArrayPool
                 // Parsers are tried in order; the first non-UNKNOWN answer wins, and UNKNOWN is
                 // returned when all fail.
                 val reader = g9.a_2(rewinder, 6, arrayPool)
@@ -476,14 +518,14 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
             // Prints the nine entries of the row, then the row itself; a null row prints as "[ ]
             // null".
             3 -> {
-                val row = first as w.i_2?
+                val row = first as SolverVariable?
                 var s = "[ "
                 if (row != null) {
                     for (i in 0 until 9) {
-                        s = s + (first as w.i_2).A[i] + " "
+                        s = s + (first as SolverVariable).weights[i] + " "
                     }
                 }
-                return s + "] " + (first as w.i_2?)
+                return s + "] " + (first as SolverVariable?)
             }
             else -> return super.toString()
         }
@@ -504,24 +546,24 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         return null
     }
 
-    override fun v(): Context {
+    override fun getActionBarThemedContext(): Context {
         return (first as Toolbar).context
     }
 
     fun findSystemIdInfo(workSpecId: String?): o2.f_2? {
         // A null id binds SQL null, which matches no row, so the result is null.
-        val query = s1.s_2.c(1,
-            "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1)
         if (workSpecId == null) {
-            query.f(1)
+            query.bindNull(1)
         } else {
-            query.g(1, workSpecId)
+            query.bindString(1, workSpecId)
         }
-        (first as s1.p_2).b()
-        val cursor: Cursor = (first as s1.p_2).g(query)
+        (first as RoomDatabase).assertNotSuspendingTransaction()
+        val cursor: Cursor = (first as RoomDatabase).query(query)
         val result: o2.f_2? = try {
-            val workSpecIdColumn = na.w_2.j(cursor, "work_spec_id")
-            val systemIdColumn = na.w_2.j(cursor, "system_id")
+            val workSpecIdColumn = getColumnIndexOrThrow(cursor, "work_spec_id")
+            val systemIdColumn = getColumnIndexOrThrow(cursor, "system_id")
             if (cursor.moveToFirst()) {
                 val string = cursor.getString(workSpecIdColumn)
                 val systemId = cursor.getInt(systemIdColumn)
@@ -531,19 +573,19 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
             }
         } finally {
             cursor.close()
-            query.h()
+            query.release()
         }
         return result
     }
 
     fun insertSystemIdInfo(info: o2.f_2) {
-        (first as s1.p_2).b()
-        (first as s1.p_2).c()
+        (first as RoomDatabase).assertNotSuspendingTransaction()
+        (first as RoomDatabase).beginTransaction()
         try {
-            (second as s1.b_2).e(info)
-            (first as s1.p_2).h()
+            (second as EntityInsertionAdapter<o2.f_2>).insert(info)
+            (first as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (first as s1.p_2).f()
+            (first as RoomDatabase).endTransaction()
         }
     }
 
@@ -588,12 +630,12 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * Any event still pending is run first so events are delivered in order before the new one is
      * queued at the front.
      */
-    fun postEvent(event: androidx.lifecycle.l_2) {
+    fun postEvent(event: Lifecycle.Event) {
         val pending = third as androidx.lifecycle.m0_2?
         if (pending != null) {
             pending.run()
         }
-        val dispatch = androidx.lifecycle.m0_2(first as androidx.lifecycle.t_2, event)
+        val dispatch = androidx.lifecycle.m0_2(first as LifecycleRegistry, event)
         third = dispatch
         (second as Handler).postAtFrontOfQueue(dispatch)
     }
@@ -601,15 +643,15 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
     constructor(context: Context, dataSet: a6.q_2) {
         kind = 29
         third = dataSet
-        val destination = z3.a_2.e
-        b4.t_2.b(context)
-        val factory = b4.t_2.a().c(destination)
+        val destination = CCTDestination.INSTANCE
+        TransportRuntime.initialize(context)
+        val factory = TransportRuntime.getInstance().newFactory(destination)
         // The first slot is only set when the destination supports json encoding; otherwise it
         // stays null.
-        if (z3.a_2.d.contains(y3.b_2("json"))) {
-            first = a8.q_2(a6.w_2(factory, 0))
+        if (CCTDestination.INSTANCE.supportedEncodings.contains(Encoding.of("json"))) {
+            first = com.google.firebase.components.Lazy(a6.w_2(factory, 0))
         }
-        second = a8.q_2(a6.w_2(factory, 1))
+        second = com.google.firebase.components.Lazy(a6.w_2(factory, 1))
     }
 
     constructor(context: Context, locationManager: LocationManager) {
@@ -630,7 +672,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * The array pool is checked and stored before the parsers are checked, so a null parser list
      * throws after first is already set.
      */
-    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: f3.h_2?) {
+    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: ArrayPool?) {
         kind = 15
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -640,7 +682,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
             throw NullPointerException("Argument must not be null")
         }
         second = parsers
-        third = com.bumptech.glide.load.data.n_2(descriptor)
+        third = ParcelFileDescriptorRewinder(descriptor)
     }
 
     constructor(toolbar: Toolbar) {
@@ -650,27 +692,27 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         third = toolbar.navigationContentDescription
     }
 
-    constructor(provider: androidx.lifecycle.r_2) {
+    constructor(provider: LifecycleOwner) {
         kind = 7
-        first = androidx.lifecycle.t_2(provider)
+        first = LifecycleRegistry(provider)
         second = Handler()
     }
 
-    constructor(store: androidx.lifecycle.q0_2, factory: androidx.lifecycle.p0_2, defaultCreationExtras: h1.b_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
         kind = 8
         first = store
         second = factory
         third = defaultCreationExtras
     }
 
-    constructor(store: androidx.lifecycle.q0_2, factory: l8_2) : this(store, factory, h1.a_2.b)
+    constructor(store: ViewModelStore, factory: l8_2) : this(store, factory, CreationExtras.Empty)
 
-    constructor(store: androidx.lifecycle.q0_2, factory: l8_2, flags: Int) : this(store, factory)
+    constructor(store: ViewModelStore, factory: l8_2, flags: Int) : this(store, factory)
 
-    constructor(owner: androidx.lifecycle.r0_2, factory: h1.c_2) : this(
-        owner.z(),
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) : this(
+        owner.viewModelStore,
         factory,
-        if (owner is androidx.lifecycle.h_2) owner.v() else h1.a_2.b
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     )
 
     constructor(ads: wi, context: Context, uri: Uri) {
@@ -687,7 +729,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         third = ArrayList<Any?>()
     }
 
-    constructor(arrayPool: f3.h_2?, stream: v3.l_2, parsers: List<*>?) {
+    constructor(arrayPool: ArrayPool?, stream: InputStream, parsers: List<*>?) {
         kind = 14
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -697,7 +739,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
             throw NullPointerException("Argument must not be null")
         }
         third = parsers
-        first = com.bumptech.glide.load.data.n_2(stream, arrayPool)
+        first = InputStreamRewinder(stream, arrayPool)
     }
 
     /**
@@ -735,14 +777,14 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         first = p2.i_2(service)
     }
 
-    constructor(database: s1.p_2) {
+    constructor(database: RoomDatabase) {
         kind = 11
         first = database
         second = o2.b_2(this, database, 2)
         third = o2.i_2(this, database, 2)
     }
 
-    constructor(primary: w.g_2, secondary: w.g_2) {
+    constructor(primary: PriorityGoalRow, secondary: PriorityGoalRow) {
         kind = 3
         third = primary
         second = secondary

@@ -37,6 +37,32 @@ class SegmentBitmapJob(private val copyRequested: Boolean?, private val bitmap: 
         return Unit
     }
 
+    /**
+     * Clears, in place, the pixels that the stored mask (Segmenter's buffer, warmupCount wide and errorCount high)
+     * rates as background: those whose confidence gives ((1 - confidence) * 255) >= 100.
+     */
+    private fun copyBitmap(bitmap: Bitmap): Bitmap {
+        val buffer = Segmenter.emptyBuffer
+        val width = Segmenter.warmupCount
+        val height = Segmenter.errorCount
+        bitmap.setHasAlpha(true)
+        val pixels = IntArray(width * height)
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+        for (i in pixels.indices) {
+            val confidence = buffer.float
+            if (((1.0 - confidence) * 255).toInt() >= 100) {
+                pixels[i] = 0
+            }
+        }
+        buffer.rewind()
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+        return bitmap
+    }
+
+    private fun publishResult(target: ResultTarget, bitmap: Bitmap) {
+        target.onSuccess(bitmap)
+    }
+
 
 
 

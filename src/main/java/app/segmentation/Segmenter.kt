@@ -30,7 +30,7 @@ object Segmenter {
      * Built once on first access to the object; the factory and executor come from the shared
      * component container.
      */
-    val segmenter = run {
+    @JvmField val segmenter = run {
         val options = createOptions()
 
         val container = ComponentContainer.getInstance()
@@ -59,4 +59,24 @@ object Segmenter {
         segmentInBackground(input)}
         return result.await()
      }
+
+    /** Crops the bitmap to the bounds of its non-transparent pixels; without any, the bitmap is returned as it is. */
+    private fun segmentInBackground(input: Bitmap): Bitmap {
+        val width = input.width
+        val pixels = IntArray(width * input.height)
+        input.getPixels(pixels, 0, width, 0, 0, width, input.height)
+        var left = width
+        var top = input.height
+        var right = -1
+        var bottom = -1
+        for (i in pixels.indices) {
+            if (pixels[i] != 0) {
+                left = minOf(left, i % width)
+                right = maxOf(right, i % width)
+                top = minOf(top, i / width)
+                bottom = maxOf(bottom, i / width)
+            }
+        }
+        return if (right < 0) input else Bitmap.createBitmap(input, left, top, right - left + 1, bottom - top + 1)
+    }
 }

@@ -2,6 +2,7 @@ package app.solver;
 
 import app.cache.SolverCache;
 import app.core.TypedHolder;
+import core.OrientationTask;
 
 import java.util.Arrays;
 
@@ -21,6 +22,9 @@ public final class PriorityGoalRow extends ArrayRow {
 
     public PriorityGoalRow(SolverCache cache) {
         super(cache);
+        this.rows = new SolverVariable[16];
+        this.sortedRows = new SolverVariable[16];
+        this.cursor = new TypedHolder(this, this);
     }
 
     /**
@@ -165,7 +169,7 @@ public final class PriorityGoalRow extends ArrayRow {
 
         this.rows[this.size] = variable;
         this.size++;
-        if (this.size > 1 && this.rows[this.size - 1].index > variable.index) {
+        if (this.size > 1 && this.rows[this.size - 2].index > variable.index) {
             for(currentSize = 0; currentSize < this.size; ++currentSize) {
                 this.sortedRows[currentSize] = this.rows[currentSize];
             }

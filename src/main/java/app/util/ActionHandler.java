@@ -14,7 +14,7 @@ import android.view.Window;
 
 import androidx.appcompat.view.menu.a0_2;
 import androidx.appcompat.view.menu.n_2;
-import androidx.appcompat.view.menu.p_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.e0_2;
@@ -33,7 +33,7 @@ import analytics.LogComponent;
 import app.ui.callbacks.HomeResultHandler;
 
 import common.PairedProvider;
-import common.ViewStackManager;
+import util.ViewStackManager;
 
 import component.AppComponent;
 
@@ -48,6 +48,7 @@ import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.internal.ads.fw0;
 import com.google.android.gms.internal.ads.ry;
 import com.google.android.gms.internal.ads.xx;
+import com.google.android.material.behavior.SwipeDirections;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 
@@ -76,7 +77,7 @@ import loaders.Loader;
 import loaders.LoaderFactory;
 import loaders.LoaderRegistry;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import providers.ObjectProvider;
 
@@ -159,7 +160,7 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
 
     @Override
     public void c(Object result) {
-        androidx.activity.result.b_2 result1 = (androidx.activity.result.b_2) result;
+        androidx.activity.result.ActivityResult result1 = (androidx.activity.result.ActivityResult) result;
 
         h0_2 fragmentManager = (h0_2) target;
 
@@ -175,7 +176,7 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
                 return;
             }
             int requestCode = request.u;
-            fragment.r(requestCode, result1.t, result1.u);
+            fragment.r(requestCode, result1.getResultCode(), result1.getData());
 			return;
         }
         Log.w("FragmentManager", "No IntentSenders were started for " + this);
@@ -184,19 +185,19 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
-        if (swipeDismissBehavior.s(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewState.cache;
             // Layout direction 1 is right-to-left. Direction 0 in RTL or 1 in LTR moves the view
             // left by its full width; otherwise it moves right.
             boolean isRtl = view.getLayoutDirection() == 1;
-            int swipeDirection = swipeDismissBehavior.e;
+            int swipeDirection = SwipeDirections.of(swipeDismissBehavior);
             if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
                 view.offsetLeftAndRight(-view.getWidth());
             } else {
                 view.offsetLeftAndRight(view.getWidth());
             }
             view.setAlpha(0.0f);
-            OrientationTask dismissListener = ((SwipeDismissBehavior) target).b;
+            SwipeDismissBehavior.OnDismissListener dismissListener = ((SwipeDismissBehavior) target).getListener();
             if (dismissListener != null) {
                 dismissListener.onDismiss(view);
             }
@@ -286,13 +287,13 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
 
 
     @Override
-    public void onCloseMenu(p_2 menuBuilder, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         ToolbarHost host = (ToolbarHost) target;
         host.closeMenu(menuBuilder);
     }
 
     @Override
-    public void onItemHoverEnter(p_2 menuBuilder, MenuItem menuItem) {
+    public void onItemHoverEnter(MenuBuilder menuBuilder, MenuItem menuItem) {
         androidx.appcompat.view.menu.j_2 menuPopupHelper =
                 ((androidx.appcompat.view.menu.j_2)target);
         // A null token clears every pending hover callback, including those for other menus.
@@ -325,7 +326,7 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
 
 
     @Override
-    public void onItemHoverExit(p_2 menuBuilder, MenuItem menuItem) {
+    public void onItemHoverExit(MenuBuilder menuBuilder, MenuItem menuItem) {
         androidx.appcompat.view.menu.j_2 menuPopupHelper = (androidx.appcompat.view.menu.j_2)target;
         // Removes only callbacks posted with this menu as the token.
         menuPopupHelper.z.removeCallbacksAndMessages(menuBuilder);
@@ -343,17 +344,16 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
     }
 
     @Override
-    public void onMenuModeChange(p_2 menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
     }
 
     @Override
-    public boolean onMenuItemSelected(p_2 menuBuilder, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
 
         // Returns false only when no listener is set. Any other listener type fails the
         // HomeResultHandler cast.
-        NavigationView navigationView = (NavigationView) target;
 
-        ItemSelectedListener listener = navigationView.C;
+        OnNavigationItemSelectedListener listener = (OnNavigationItemSelectedListener) target;
         boolean handled = false;
         if (listener != null) {
             int flag1 = HomeActivity.DEFAULT_FLAG;
@@ -381,7 +381,7 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
                    e.printStackTrace();
                }
             } else if (itemId == R.id.nav_Share_With_Friends) {
-                String str = homeActivity.appShareUrl;
+                String str = homeActivity.getAppShareUrl();
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("text/plain");
@@ -392,19 +392,19 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
                     e.printStackTrace();
                 }
             } else if (itemId == R.id.nav_Rate_Us) {
-                format = homeActivity.playStoreUrl;
+                format = homeActivity.getPlayStoreUrl();
                 homeActivity.openUrl(format);
             } else if (itemId == R.id.nav_Privacy_Policy) {
-                format = homeActivity.siteUrl;
+                format = homeActivity.getSiteUrl();
                 homeActivity.openUrl(format);
             } else if (itemId == R.id.nav_More_Apps) {
-                format = homeActivity.developerUrl;
+                format = homeActivity.getDeveloperUrl();
                 homeActivity.openUrl(format);
             }
             // Every selection, including unrecognized ids, closes the drawer and reports handled.
-            DrawerLayout drawerLayout = homeActivity.drawerLayout;
+            DrawerLayout drawerLayout = homeActivity.getDrawerLayout();
             if (drawerLayout != null) {
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
             }
             handled = true;
         }
@@ -413,7 +413,7 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
     }
 
     @Override
-    public boolean onOpenSubMenu(p_2 menuBuilder) {
+    public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         ToolbarHost host = (ToolbarHost) target;
         Window.Callback callback = host.window.getCallback();
         if (callback != null) {

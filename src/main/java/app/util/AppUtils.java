@@ -20,8 +20,8 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.q_2;
 import com.google.android.gms.internal.measurement.t4_2;
 
-import compat.AppOpsCompat;
-import compat.AppOpsCompatQ;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import grouping.WidgetGroup;
 
@@ -89,7 +89,7 @@ public abstract class AppUtils {
         if (permissionState == PackageManager.PERMISSION_DENIED) {
             return PackageManager.PERMISSION_DENIED;
         }
-        String operationType = AppOpsCompat.permissionToOp(permission);
+        String operationType = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no matching app op is decided by the runtime check alone.
         if (operationType == null) {
             return PackageManager.PERMISSION_GRANTED;
@@ -110,23 +110,23 @@ public abstract class AppUtils {
             // From Q onward, both the Binder calling uid and this process's uid (with the op
             // package name) must be allowed. The second check runs only if the first passed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                AppOpsManager appOpsManager2 = AppOpsCompatQ.getAppOpsManager(context);
-                int op = AppOpsCompatQ.checkOpNoThrow(appOpsManager2, operationType, Binder.getCallingUid(), packageName);
+                AppOpsManager appOpsManager2 = context.getSystemService(AppOpsManager.class);
+                int op = appOpsManager2.checkOpNoThrow(operationType, Binder.getCallingUid(), packageName);
                 if (op == AppOpsManager.MODE_ALLOWED) {
-                    op = AppOpsCompatQ.checkOpNoThrow(appOpsManager2, operationType, uid,
-                            AppOpsCompatQ.getOpPackageName(context));
+                    op = appOpsManager2.checkOpNoThrow(operationType, uid,
+                            context.getOpPackageName());
                 }
                 return (op == AppOpsManager.MODE_ALLOWED) ? PackageManager.PERMISSION_GRANTED :
                         PERMISSION_DENIED_APP_OP;
             }
-            AppOpsManager appOpsManager1 = AppOpsCompat.getSystemService(context, AppOpsManager.class);
-            int op = AppOpsCompat.noteProxyOpNoThrow(appOpsManager1, operationType, packageName);
+            AppOpsManager appOpsManager1 = ContextCompat.getSystemService(context, AppOpsManager.class);
+            int op = appOpsManager1.noteProxyOpNoThrow(operationType, packageName);
             return (op == AppOpsManager.MODE_ALLOWED) ? PackageManager.PERMISSION_GRANTED :
                     PERMISSION_DENIED_APP_OP;
 
         } else {
-            AppOpsManager appOpsManager1 = AppOpsCompat.getSystemService(context, AppOpsManager.class);
-            int op = AppOpsCompat.noteProxyOpNoThrow(appOpsManager1, operationType, packageName);
+            AppOpsManager appOpsManager1 = ContextCompat.getSystemService(context, AppOpsManager.class);
+            int op = appOpsManager1.noteProxyOpNoThrow(operationType, packageName);
             return (op == AppOpsManager.MODE_ALLOWED) ? PackageManager.PERMISSION_GRANTED
                     : PERMISSION_DENIED_APP_OP;
         }

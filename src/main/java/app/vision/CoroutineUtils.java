@@ -1,15 +1,14 @@
 package app.vision;
 
-import context.CoroutineContext;
-import coroutines.ExceptionHandler;
-import coroutines.Failure;
-import diagnostics.ContextException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import diagnostics.ServiceLoaderHolder;
-import functions.ContinuationBase;
-import functions.Function;
-import functions.ResultContinuation;
-import handlers.ExceptionHandlerImpl;
-import jvm.FunctionWithArity;
+import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionBase;
 import requests.DetectionRequest;
 import text.PathUtils;
 import util.ErrorUtils;
@@ -30,10 +29,10 @@ public abstract class CoroutineUtils {
 
         // Functions that report an arity must take two parameters; the two other function kinds are rejected outright.
         boolean isValidFunction;
-        if (function instanceof FunctionWithArity) {
-            isValidFunction = ((FunctionWithArity) function).getArity() == 2;
+        if (function instanceof FunctionBase) {
+            isValidFunction = ((FunctionBase) function).getArity() == 2;
         } else {
-            isValidFunction = !(function instanceof ContinuationBase || function instanceof ResultContinuation);
+            isValidFunction = !(function instanceof Function0 || function instanceof Function1);
         }
 
         if (!isValidFunction) {
@@ -49,9 +48,9 @@ public abstract class CoroutineUtils {
      * thread's uncaught-exception handler, even if a handler succeeded.
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
-        for (ExceptionHandler handler : (Collection<ExceptionHandler>) ServiceLoaderHolder.handlers) {
+        for (CoroutineExceptionHandler handler : (Collection<CoroutineExceptionHandler>) ServiceLoaderHolder.handlers) {
             try {
-                ((ExceptionHandlerImpl) handler).handleException(context, exception);
+                handler.handleException(context, exception);
             } catch (Throwable ex) {
                 // A handler that rethrows the same exception passes it on unchanged. Any other
                 // failure is wrapped, with the original added as suppressed. The loop then moves
@@ -70,7 +69,7 @@ public abstract class CoroutineUtils {
         // Attaching the context is best effort, so a failure here must not stop the delivery
         // below.
         try {
-            ThrowableUtils.addSuppressed(exception, new ContextException(context));
+            ThrowableUtils.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
         

@@ -24,11 +24,11 @@ import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.xd;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
-import app.adclient.AdFlags;
+import app.adflags.AdFlags;
 import app.adclient.SettingManagerCreatorProxy;
 import app.adclient.TesterCreatorProxy;
 import app.adlog.AdErrorListener;
-import app.adlog.AdLogger;
+import adlog.AdLogger;
 import app.adservices.AdServices;
 import app.adutil.AdDebugLog;
 import app.adutil.AdUtils;
@@ -37,7 +37,7 @@ import app.background.BackgroundExecutor;
 import app.background.BackgroundState;
 import app.cache.InstanceCache;
 import app.callbacks.FailureHandler;
-import app.core.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.ReloadTask;
 import app.defaults.DefaultValues;
 import app.dialogs.AddTextDialog;
@@ -63,19 +63,19 @@ import app.logging.LogEvent;
 import app.logging.LogEventType;
 import app.logging.LogUtils;
 import app.logging.LoggerOptions;
-import app.logging.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 import app.media.MediaSourceSetter;
 import app.overlay.LaunchCallback;
 import app.overlay.LaunchListener;
 import app.overlay.OverlayIntentData;
 import app.pools.ListFactory;
-import app.providers.ValueProvider;
+import app.inject.ValueProvider;
 import app.segmentation.Segmenter;
 import app.session.SessionIds;
-import app.tasks.CancelSignal;
-import app.tasks.TaskExecutor;
-import app.tasks.TaskExecutors;
-import app.tasks.TaskHandle;
+import com.google.android.gms.tasks.CancellationToken;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 import app.text.SpanHandler;
 
 import java.io.File;
@@ -87,6 +87,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many unrelated callback interfaces. The int type field selects behaviour in
@@ -113,7 +115,7 @@ public class DetectorHelper implements SpanHandler, ValueProvider, LoaderFactory
      * is what gets detected and shown.
      */
     public static void runBitmapDetection(ImageView imageView, Bitmap bitmap, Dialog dialog) {
-        Segmenter segmenter = Segmenter.instance;
+        Segmenter segmenter = Segmenter.INSTANCE;
         Boolean bool = Boolean.TRUE;
         ResultDisplay display = new ResultDisplay(imageView, dialog);
         Bitmap copyBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -187,33 +189,33 @@ public class DetectorHelper implements SpanHandler, ValueProvider, LoaderFactory
             keyBuilder.payload = logEvent;
 
             LogConfig.ensureInitialized();
-            TaskHandle sessionTask = detectorHolder.sessionTask;
+            Task sessionTask = detectorHolder.sessionTask;
             // Uses the finished session task's value when available and otherwise resolves one
             // synchronously, so logging never blocks on the task.
-            String sessionId = sessionTask.isDone() ? (String) sessionTask.getValue() : SessionIds.INSTANCE.resolve(detectorHolder.sessionKey);
+            String sessionId = sessionTask.isComplete() ? (String) sessionTask.getResult() : SessionIds.INSTANCE.resolve(detectorHolder.sessionKey);
             Object unused = BackgroundState.marker;
             BackgroundExecutor.INSTANCE.execute(new androidx.appcompat.view.menu.h_2(detectorHolder, keyBuilder, eventType, sessionId, 9));
         }
 
         MobileVisionBase mobileVisionBase = Segmenter.segmenter;
-        TaskHandle result;
+        Task result;
         // The closed check and the submit happen under the detector's lock, so close cannot slip
         // between them.
         synchronized (mobileVisionBase) {
             if (mobileVisionBase.t.get()) {
-                result = TaskUtils.failed(new DetectionException("This detector is already closed!"));
+                result = Tasks.forException(new DetectionException("This detector is already closed!"));
             } else if (inputImage.width >= 32 && inputImage.height >= 32) {
-                result = mobileVisionBase.u.c(mobileVisionBase.w, new DeferredCall(mobileVisionBase, 8, inputImage), (CancelSignal) mobileVisionBase.v.u);
+                result = mobileVisionBase.u.c(mobileVisionBase.w, new DeferredCall(mobileVisionBase, 8, inputImage), (CancellationToken) mobileVisionBase.v.getToken());
             } else {
-                result = TaskUtils.failed(new DetectionException("InputImage width and height should be at least 32!"));
+                result = Tasks.forException(new DetectionException("InputImage width and height should be at least 32!"));
             }
         }
         ResultListener listener = new ResultListener(bool, copyBitmap, display, 5);
-        TaskExecutor executor = TaskExecutors.DEFAULT;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // Both listeners run on the default executor and share one display. Exactly one of them
         // fires per task.
-        result.addSuccessListener(executor, listener);
-        result.addFailureListener(executor, new FailureHandler(18, display));
+        result.addOnSuccessListener(executor, listener);
+        result.addOnFailureListener(executor, new FailureHandler(18, display));
     }
 
     /**
@@ -228,7 +230,7 @@ public class DetectorHelper implements SpanHandler, ValueProvider, LoaderFactory
         bundle.putInt("extra_color_code", colorCode);
         AddTextDialog addTextDialog = new AddTextDialog();
         addTextDialog.setArguments(bundle);
-        addTextDialog.show(appCompatActivity.fragments.getFragmentManager(), AddTextDialog.TAG);
+        addTextDialog.show(appCompatActivity.getSupportFragmentManager(), AddTextDialog.TAG);
         return addTextDialog;
     }
 
@@ -345,15 +347,15 @@ public class DetectorHelper implements SpanHandler, ValueProvider, LoaderFactory
                 intent2.addFlags(flags);
             }
             ji optOutFlag = ni.Z3;
-            AdFlags adFlags = AdFlags.INSTANCE;
-            if (((Boolean) adFlags.store.get(optOutFlag)).booleanValue()) {
+            AdFlags adFlags = AdFlags.instance;
+            if (((Boolean) adFlags.reader.a(optOutFlag)).booleanValue()) {
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. It is added only on the
                 // opt-out path.
                 intent2.addFlags(268435456);
                 intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
             } else {
                 ji prepareFlag = ni.Y3;
-                if (((Boolean) adFlags.store.get(prepareFlag)).booleanValue()) {
+                if (((Boolean) adFlags.reader.a(prepareFlag)).booleanValue()) {
                     AdUtils utils = AdServices.INSTANCE.utils;
                     AdUtils.prepareIntent(context, intent2);
                 }

@@ -1,6 +1,6 @@
 package app.vision;
 
-import app.encoderconfig.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 import app.transform.PayloadTransformer;
 
 /**

@@ -3,10 +3,9 @@ package app.vision;
 import androidx.fragment.app.a1_2;
 import com.google.android.gms.internal.ads.ai0;
 import com.google.android.gms.internal.ads.gp0;
-import encoders.EncoderContext;
-import encoders.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ObjectEncoder;
-import fields.DescriptorBuilder;
 
 /**
  * Describes five fields, from errorCode through recognizerOptions, tagged 1 to 5 in declaration
@@ -17,19 +16,19 @@ public final class ErrorInfoEncoder implements ObjectEncoder {
 
     // Each tag is applied to the field started just before it.
     static {
-        DescriptorBuilder errorCode = FieldDescriptors.of("errorCode");
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
         gp0 errorCodeTag = new gp0(16);
         errorCodeTag.u = 1;
-        DescriptorBuilder hasResult = a1_2.w(errorCodeTag, errorCode, "hasResult");
+        FieldDescriptor.Builder hasResult = a1_2.w(errorCodeTag, errorCode, "hasResult");
         gp0 hasResultTag = new gp0(16);
         hasResultTag.u = 2;
-        DescriptorBuilder isColdCall = a1_2.w(hasResultTag, hasResult, "isColdCall");
+        FieldDescriptor.Builder isColdCall = a1_2.w(hasResultTag, hasResult, "isColdCall");
         gp0 isColdCallTag = new gp0(16);
         isColdCallTag.u = 3;
-        DescriptorBuilder imageInfo = a1_2.w(isColdCallTag, isColdCall, "imageInfo");
+        FieldDescriptor.Builder imageInfo = a1_2.w(isColdCallTag, isColdCall, "imageInfo");
         gp0 imageInfoTag = new gp0(16);
         imageInfoTag.u = 4;
-        DescriptorBuilder recognizerOptions = a1_2.w(imageInfoTag, imageInfo, "recognizerOptions");
+        FieldDescriptor.Builder recognizerOptions = a1_2.w(imageInfoTag, imageInfo, "recognizerOptions");
         gp0 recognizerOptionsTag = new gp0(16);
         recognizerOptionsTag.u = 5;
         a1_2.y(recognizerOptionsTag, recognizerOptions);
@@ -41,7 +40,7 @@ public final class ErrorInfoEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) {
         ai0.r(value);
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

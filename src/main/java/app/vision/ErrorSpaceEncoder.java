@@ -3,10 +3,9 @@ package app.vision;
 import androidx.fragment.app.a1_2;
 import com.google.android.gms.internal.ads.ai0;
 import com.google.android.gms.internal.ads.gp0;
-import encoders.EncoderContext;
-import encoders.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ObjectEncoder;
-import fields.DescriptorBuilder;
 
 /**
  * Describes two fields, errorSpace with tag 1 and errorCode with tag 2, in declaration order.
@@ -16,10 +15,10 @@ public final class ErrorSpaceEncoder implements ObjectEncoder {
 
     // Each tag is applied to the field started just before it.
     static {
-        DescriptorBuilder errorSpace = FieldDescriptors.of("errorSpace");
+        FieldDescriptor.Builder errorSpace = FieldDescriptor.builder("errorSpace");
         gp0 errorSpaceTag = new gp0(16);
         errorSpaceTag.u = 1;
-        DescriptorBuilder errorCode = a1_2.w(errorSpaceTag, errorSpace, "errorCode");
+        FieldDescriptor.Builder errorCode = a1_2.w(errorSpaceTag, errorSpace, "errorCode");
         gp0 errorCodeTag = new gp0(16);
         errorCodeTag.u = 2;
         a1_2.y(errorCodeTag, errorCode);
@@ -31,7 +30,7 @@ public final class ErrorSpaceEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) {
         ai0.r(value);
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -3,10 +3,9 @@ package app.vision;
 import com.google.android.gms.internal.ads.ai0;
 import com.google.android.gms.internal.ads.gp0;
 
-import app.encoding.Descriptors;
-import app.encoding.EncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.encoding.MessageEncoder;
-import app.fields.FieldDescriptor;
 
 /**
  * Encoder for InferenceCommonLogEvent messages, registered by EncoderRegistry. The static block
@@ -19,18 +18,18 @@ public final class InferenceCommonLogEventEncoder implements MessageEncoder {
     static {
         // Field numbers run 1 to 4 in declaration order: imageInfo, detectorOptions, objectInfos,
         // then the last descriptor. Renumbering any of them changes the wire layout.
-        FieldDescriptor fieldDescriptor = Descriptors.of("inferenceCommonLogEvent");
+        FieldDescriptor.Builder fieldDescriptor = FieldDescriptor.builder("inferenceCommonLogEvent");
         gp0 builder = new gp0(16);
         builder.u = 1;
-        FieldDescriptor imageInfoFieldDescriptor = androidx.fragment.app.a1_2.w(builder, fieldDescriptor, "imageInfo");
+        FieldDescriptor.Builder imageInfoFieldDescriptor = androidx.fragment.app.a1_2.w(builder, fieldDescriptor, "imageInfo");
 
         gp0 builder2 = new gp0(16);
         builder2.u = 2;
-        FieldDescriptor detectorOptionsFieldDescriptor = androidx.fragment.app.a1_2.w(builder2, imageInfoFieldDescriptor, "detectorOptions");
+        FieldDescriptor.Builder detectorOptionsFieldDescriptor = androidx.fragment.app.a1_2.w(builder2, imageInfoFieldDescriptor, "detectorOptions");
 
         gp0 builder3 = new gp0(16);
         builder3.u = 3;
-        FieldDescriptor objectInfosFieldDescriptor = androidx.fragment.app.a1_2.w(builder3, detectorOptionsFieldDescriptor, "objectInfos");
+        FieldDescriptor.Builder objectInfosFieldDescriptor = androidx.fragment.app.a1_2.w(builder3, detectorOptionsFieldDescriptor, "objectInfos");
 
         gp0 builder4 = new gp0(16);
         builder4.u = 4;
@@ -43,7 +42,7 @@ public final class InferenceCommonLogEventEncoder implements MessageEncoder {
         // Runs ai0.r on the message before the context is cast. The method then always ends by
         // throwing.
         ai0.r(object);
-        EncoderContext context = (EncoderContext) contextObject;
+        ObjectEncoderContext context = (ObjectEncoderContext) contextObject;
         throw null;
     }
 }

@@ -3,10 +3,9 @@ package app.vision;
 import androidx.fragment.app.a1_2;
 import com.google.android.gms.internal.ads.ai0;
 import com.google.android.gms.internal.ads.gp0;
-import encoders.EncoderContext;
-import encoders.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ObjectEncoder;
-import fields.DescriptorBuilder;
 
 /**
  * Describes three fields, logEventKey, eventCount and inferenceDurationStats, with tags 1 to 3 in
@@ -17,13 +16,13 @@ public final class ModelEventEncoder implements ObjectEncoder {
 
     // Each tag is applied to the field started just before it.
     static {
-        DescriptorBuilder logEventKey = FieldDescriptors.of("logEventKey");
+        FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
         gp0 logEventKeyTag = new gp0(16);
         logEventKeyTag.u = 1;
-        DescriptorBuilder eventCount = a1_2.w(logEventKeyTag, logEventKey, "eventCount");
+        FieldDescriptor.Builder eventCount = a1_2.w(logEventKeyTag, logEventKey, "eventCount");
         gp0 eventCountTag = new gp0(16);
         eventCountTag.u = 2;
-        DescriptorBuilder inferenceDurationStats = a1_2.w(eventCountTag, eventCount, "inferenceDurationStats");
+        FieldDescriptor.Builder inferenceDurationStats = a1_2.w(eventCountTag, eventCount, "inferenceDurationStats");
         gp0 inferenceDurationStatsTag = new gp0(16);
         inferenceDurationStatsTag.u = 3;
         a1_2.y(inferenceDurationStatsTag, inferenceDurationStats);
@@ -35,7 +34,7 @@ public final class ModelEventEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) {
         ai0.r(value);
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -3,10 +3,9 @@ package app.vision;
 import androidx.fragment.app.a1_2;
 import com.google.android.gms.internal.ads.ai0;
 import com.google.android.gms.internal.ads.gp0;
-import encoders.EncoderContext;
-import encoders.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ObjectEncoder;
-import fields.DescriptorBuilder;
 
 /**
  * Describes three fields, modelType, isSuccessful and modelName, tagged 1, 2 and 3 in declaration
@@ -17,13 +16,13 @@ public final class ModelTypeEncoder implements ObjectEncoder {
 
     // Each tag is applied to the field started just before it.
     static {
-        DescriptorBuilder modelType = FieldDescriptors.of("modelType");
+        FieldDescriptor.Builder modelType = FieldDescriptor.builder("modelType");
         gp0 modelTypeTag = new gp0(16);
         modelTypeTag.u = 1;
-        DescriptorBuilder isSuccessful = a1_2.w(modelTypeTag, modelType, "isSuccessful");
+        FieldDescriptor.Builder isSuccessful = a1_2.w(modelTypeTag, modelType, "isSuccessful");
         gp0 isSuccessfulTag = new gp0(16);
         isSuccessfulTag.u = 2;
-        DescriptorBuilder modelName = a1_2.w(isSuccessfulTag, isSuccessful, "modelName");
+        FieldDescriptor.Builder modelName = a1_2.w(isSuccessfulTag, isSuccessful, "modelName");
         gp0 modelNameTag = new gp0(16);
         modelNameTag.u = 3;
         a1_2.y(modelNameTag, modelName);
@@ -35,7 +34,7 @@ public final class ModelTypeEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) {
         ai0.r(value);
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.vision;
 
-import util.ObjectUtils;
+import app.logging.LogUtils;
 import util.ViewStackManager;
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ public final class ResultOptions {
             return false;
         }
         ResultOptions containerData = (ResultOptions) obj;
-        return ObjectUtils.equal(this.detectorType, containerData.detectorType) && ObjectUtils.equal(this.enabled, containerData.enabled) && ObjectUtils.equal(null, null) && ObjectUtils.equal(this.options, containerData.options);
+        return LogUtils.equal(this.detectorType, containerData.detectorType) && LogUtils.equal(this.enabled, containerData.enabled) && LogUtils.equal(null, null) && LogUtils.equal(this.options, containerData.options);
     }
 
     /**

@@ -3,10 +3,9 @@ package app.vision;
 import androidx.fragment.app.a1_2;
 import com.google.android.gms.internal.ads.ai0;
 import com.google.android.gms.internal.ads.gp0;
-import encoders.EncoderContext;
-import encoders.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ObjectEncoder;
-import fields.DescriptorBuilder;
 
 /**
  * Describes the single field errorCode with tag 1. The field is closed directly, with no following
@@ -16,7 +15,7 @@ public final class SimpleErrorCodeEncoder implements ObjectEncoder {
     public static final SimpleErrorCodeEncoder INSTANCE = new SimpleErrorCodeEncoder();
 
     static {
-        DescriptorBuilder errorCode = FieldDescriptors.of("errorCode");
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
         gp0 errorCodeTag = new gp0(16);
         errorCodeTag.u = 1;
         a1_2.y(errorCodeTag, errorCode);
@@ -28,7 +27,7 @@ public final class SimpleErrorCodeEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) {
         ai0.r(value);
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

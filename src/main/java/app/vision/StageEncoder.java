@@ -3,10 +3,9 @@ package app.vision;
 import androidx.fragment.app.a1_2;
 import com.google.android.gms.internal.ads.ai0;
 import com.google.android.gms.internal.ads.gp0;
-import encoders.EncoderContext;
-import encoders.FieldDescriptors;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoders.ObjectEncoder;
-import fields.DescriptorBuilder;
 
 /**
  * Describes three fields, name, stages and runMiniBenchmark, tagged 1, 2 and 3 in declaration
@@ -17,13 +16,13 @@ public final class StageEncoder implements ObjectEncoder {
 
     // Each tag is applied to the field started just before it.
     static {
-        DescriptorBuilder name = FieldDescriptors.of("name");
+        FieldDescriptor.Builder name = FieldDescriptor.builder("name");
         gp0 nameTag = new gp0(16);
         nameTag.u = 1;
-        DescriptorBuilder stages = a1_2.w(nameTag, name, "stages");
+        FieldDescriptor.Builder stages = a1_2.w(nameTag, name, "stages");
         gp0 stagesTag = new gp0(16);
         stagesTag.u = 2;
-        DescriptorBuilder runMiniBenchmark = a1_2.w(stagesTag, stages, "runMiniBenchmark");
+        FieldDescriptor.Builder runMiniBenchmark = a1_2.w(stagesTag, stages, "runMiniBenchmark");
         gp0 runMiniBenchmarkTag = new gp0(16);
         runMiniBenchmarkTag.u = 3;
         a1_2.y(runMiniBenchmarkTag, runMiniBenchmark);
@@ -35,7 +34,7 @@ public final class StageEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object target) {
         ai0.r(value);
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -132,14 +132,13 @@ public final class ScaleBitmapTask extends AsyncTask<Void, Integer, Bitmap> {
                 super.onPreExecute();
                 ((DsPhotoEditorStickerActivity)activity).w.setVisibility(View.VISIBLE);
 
-                // Always throws a NullPointerException.
-                throw null;
+                bitmap = DsPhotoEditorStickerActivity.c((DsPhotoEditorStickerActivity)activity).createBitmap();
+                break;
             default:
                 super.onPreExecute();
                 ((DsPhotoEditorTextActivity)activity).x.setVisibility(View.VISIBLE);
 
-                // Always throws a NullPointerException.
-                throw null;
+                bitmap = DsPhotoEditorTextActivity.c((DsPhotoEditorTextActivity)activity).createBitmap();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.dsphotoeditor.sdk.R;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorTextActivity;
 
-import resources.ResourceUtils;
+import app.util.AppUtils;
 import sticker.StickerBuilder;
 
 /**
@@ -34,7 +34,7 @@ public final class TextInputConfirmListener implements DialogInterface.OnClickLi
 
         StickerBuilder addTextProperties = new StickerBuilder(editor);
 
-        addTextProperties.setBackground(ResourceUtils.getDrawable(editor, R.drawable.sticker_transparent_background));
+        addTextProperties.setBackground(AppUtils.getDrawable2(editor, R.drawable.sticker_transparent_background));
         addTextProperties.setText(inputString);
 
         addTextProperties.build();
@@ -45,8 +45,6 @@ public final class TextInputConfirmListener implements DialogInterface.OnClickLi
 
         addTextProperties.show();
 
-        DsPhotoEditorTextActivity.c(editor);
-        // Always throws a NullPointerException.
-        throw null;
+        DsPhotoEditorTextActivity.c(editor).addSticker(addTextProperties);
     }
 }

@@ -14,8 +14,7 @@ import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.dsphotoeditor.sdk.R$id;
-import com.dsphotoeditor.sdk.R$layout;
+import com.dsphotoeditor.sdk.R;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorActivity;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorCropActivity;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorDrawActivity;
@@ -39,63 +38,63 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
      */
     public final void setupToolIcons() {
 
-        Button button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_filters);
+        Button button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_filters);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.filtersIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_frame);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_frame);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.frameIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_round_corner);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_round_corner);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.roundCornerIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_exposure);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_exposure);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.exposureIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_contrast);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_contrast);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.contrastIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_vignette);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_vignette);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.vignetteIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_crop);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_crop);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.cropIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_orientation);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_orientation);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.orientationIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_saturation);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_saturation);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.saturationIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_sharpness);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_sharpness);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.sharpnessIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_warmth);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_warmth);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.warmthIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_pixelate);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_pixelate);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.pixelateIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_draw);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_draw);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.drawIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_sticker);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_sticker);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.stickerIcon(), 0, 0);
 
-        button = (Button) buttonContainer.findViewById(R$id.ds_photo_editor_btn_text);
+        button = (Button) buttonContainer.findViewById(R.id.ds_photo_editor_btn_text);
         button.setCompoundDrawablesWithIntrinsicBounds(
                 0, IconIds.textIcon(), 0, 0);
     }
@@ -110,7 +109,7 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
         Bundle bundle = new Bundle();
         bundle.putInt("TYPE", i);
         seekBarFragment.setArguments(bundle);
-        beginTransaction.replace(R$id.ds_photo_editor_bottom_bar_fragment_container, seekBarFragment);
+        beginTransaction.replace(R.id.ds_photo_editor_bottom_bar_fragment_container, seekBarFragment);
         // Putting this on the back stack lets Back return to the main bar.
         beginTransaction.addToBackStack(null);
         beginTransaction.commit();
@@ -119,7 +118,7 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
     public final void openFilters() {
         FiltersFragment filtersFragment = new FiltersFragment();
         FragmentTransaction beginTransaction = editor.getFragmentManager().beginTransaction();
-        beginTransaction.replace(R$id.ds_photo_editor_bottom_bar_fragment_container, filtersFragment);
+        beginTransaction.replace(R.id.ds_photo_editor_bottom_bar_fragment_container, filtersFragment);
         beginTransaction.addToBackStack(null);
         beginTransaction.commit();
     }
@@ -127,7 +126,7 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
     public final void openFrames() {
         FrameFragment frameFragment = new FrameFragment();
         FragmentTransaction beginTransaction = editor.getFragmentManager().beginTransaction();
-        beginTransaction.replace(R$id.ds_photo_editor_bottom_bar_fragment_container, frameFragment);
+        beginTransaction.replace(R.id.ds_photo_editor_bottom_bar_fragment_container, frameFragment);
         beginTransaction.addToBackStack(null);
         beginTransaction.commit();
     }
@@ -135,7 +134,7 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
     public final void openOrientation() {
         OrientationFragment orientationFragment = new OrientationFragment();
         FragmentTransaction beginTransaction = editor.getFragmentManager().beginTransaction();
-        beginTransaction.replace(R$id.ds_photo_editor_bottom_bar_fragment_container, orientationFragment);
+        beginTransaction.replace(R.id.ds_photo_editor_bottom_bar_fragment_container, orientationFragment);
         beginTransaction.addToBackStack(null);
         beginTransaction.commit();
     }
@@ -147,40 +146,40 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
         Intent intent;
         int id = view.getId();
 
-        if (id == R$id.ds_photo_editor_btn_contrast) {
+        if (id == R.id.ds_photo_editor_btn_contrast) {
             openToolFragment(2);
             editor.t = 4;
-        } else if (id == R$id.ds_photo_editor_btn_saturation) {
+        } else if (id == R.id.ds_photo_editor_btn_saturation) {
             openToolFragment(3);
             editor.t = 8;
-        } else if (id == R$id.ds_photo_editor_btn_exposure) {
+        } else if (id == R.id.ds_photo_editor_btn_exposure) {
             openToolFragment(1);
             editor.t = 3;
-        } else if (id == R$id.ds_photo_editor_btn_warmth) {
+        } else if (id == R.id.ds_photo_editor_btn_warmth) {
             openToolFragment(5);
             editor.t = 10;
-        } else if (id == R$id.ds_photo_editor_btn_round_corner) {
+        } else if (id == R.id.ds_photo_editor_btn_round_corner) {
             openToolFragment(6);
             editor.t = 2;
-        } else if (id == R$id.ds_photo_editor_btn_pixelate) {
+        } else if (id == R.id.ds_photo_editor_btn_pixelate) {
             openToolFragment(7);
             editor.t = 11;
-        } else if (id == R$id.ds_photo_editor_btn_sharpness) {
+        } else if (id == R.id.ds_photo_editor_btn_sharpness) {
             openToolFragment(8);
             editor.t = 9;
-        } else if (id == R$id.ds_photo_editor_btn_vignette) {
+        } else if (id == R.id.ds_photo_editor_btn_vignette) {
             openToolFragment(9);
             editor.t = 5;
-        } else if (id == R$id.ds_photo_editor_btn_orientation) {
+        } else if (id == R.id.ds_photo_editor_btn_orientation) {
             openOrientation();
             editor.t = 7;
-        } else if (id == R$id.ds_photo_editor_btn_filters) {
+        } else if (id == R.id.ds_photo_editor_btn_filters) {
             openFilters();
             editor.t = 0;
-        } else if (id == R$id.ds_photo_editor_btn_frame) {
+        } else if (id == R.id.ds_photo_editor_btn_frame) {
             openFrames();
             editor.t = 1;
-        } else if (id == R$id.ds_photo_editor_btn_crop) {
+        } else if (id == R.id.ds_photo_editor_btn_crop) {
             // H is cleared before an activity tool starts, so a bitmap left from an earlier tool
             // is not taken as this one's result. The input goes through a static field, and the
             // request codes 1 to 4 tell the results apart.
@@ -191,7 +190,7 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
             activity.getClass();
             activity.startActivityForResult(intent, 3);
             editor.t = 6;
-        } else if (id == R$id.ds_photo_editor_btn_sticker) {
+        } else if (id == R.id.ds_photo_editor_btn_sticker) {
             DsPhotoEditorActivity.H = null;
             DsPhotoEditorStickerActivity.A = editor.r();
             intent = new Intent(editor, DsPhotoEditorStickerActivity.class);
@@ -199,7 +198,7 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
             activity.getClass();
             activity.startActivityForResult(intent, 1);
             editor.t = 13;
-        } else if (id == R$id.ds_photo_editor_btn_text) {
+        } else if (id == R.id.ds_photo_editor_btn_text) {
             DsPhotoEditorActivity.H = null;
             DsPhotoEditorTextActivity.A = editor.r();
             intent = new Intent(editor, DsPhotoEditorTextActivity.class);
@@ -207,7 +206,7 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
             activity.getClass();
             activity.startActivityForResult(intent, 2);
             editor.t = 14;
-        } else if (id == R$id.ds_photo_editor_btn_draw) {
+        } else if (id == R.id.ds_photo_editor_btn_draw) {
             DsPhotoEditorActivity.H = null;
             // ImageTask mode 2 reads this static field.
             DsPhotoEditorDrawActivity.y = editor.r();
@@ -221,10 +220,10 @@ public final class BottomBarFragment extends Fragment implements View.OnClickLis
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_ds_photo_editor_main_bottom_bar, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_ds_photo_editor_main_bottom_bar, viewGroup, false);
         editor = (DsPhotoEditorActivity) getActivity();
-        scrollView = (HorizontalScrollView) inflate.findViewById(R$id.ds_photo_editor_main_bottom_bar_scroll_view);
-        buttonContainer = (LinearLayout) inflate.findViewById(R$id.ds_photo_editor_main_bottom_bar_button_container);
+        scrollView = (HorizontalScrollView) inflate.findViewById(R.id.ds_photo_editor_main_bottom_bar_scroll_view);
+        buttonContainer = (LinearLayout) inflate.findViewById(R.id.ds_photo_editor_main_bottom_bar_button_container);
         setupToolIcons();
         // getArguments() must not be null. Entries are child positions in buttonContainer, not
         // button ids, so reordering the layout changes which tools are hidden. Values outside 0 to

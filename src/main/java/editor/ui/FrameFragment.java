@@ -12,10 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.dsphotoeditor.sdk.R$drawable;
-import com.dsphotoeditor.sdk.R$id;
-import com.dsphotoeditor.sdk.R$layout;
-import com.dsphotoeditor.sdk.R$string;
+import com.dsphotoeditor.sdk.R;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorActivity;
 
 /**
@@ -35,14 +32,14 @@ public final class FrameFragment extends Fragment implements View.OnClickListene
      * The two arrays are paired by index with the children of framesContainer. There must be at
      * least as many entries (19) as children, or setupFrames goes out of bounds.
      */
-    public final int[] portraitFrameIds = new int[]{R$drawable.ds_frame_1, R$drawable.ds_frame_2, R$drawable.ds_frame_3, R$drawable.ds_frame_4, R$drawable.ds_frame_5, R$drawable.ds_frame_6, R$drawable.ds_frame_7, R$drawable.ds_frame_8, R$drawable.ds_frame_9, R$drawable.ds_frame_10, R$drawable.ds_frame_11, R$drawable.ds_frame_12, R$drawable.ds_frame_13, R$drawable.ds_frame_14, R$drawable.ds_frame_15, R$drawable.ds_frame_16, R$drawable.ds_frame_17, R$drawable.ds_frame_18, R$drawable.ds_frame_19};
-    public final int[] landscapeFrameIds = new int[]{R$drawable.ds_frame_landscape_1, R$drawable.ds_frame_landscape_2, R$drawable.ds_frame_landscape_3, R$drawable.ds_frame_landscape_4, R$drawable.ds_frame_landscape_5, R$drawable.ds_frame_landscape_6, R$drawable.ds_frame_landscape_7, R$drawable.ds_frame_landscape_8, R$drawable.ds_frame_landscape_9, R$drawable.ds_frame_landscape_10, R$drawable.ds_frame_landscape_11, R$drawable.ds_frame_landscape_12, R$drawable.ds_frame_landscape_13, R$drawable.ds_frame_landscape_14, R$drawable.ds_frame_landscape_15, R$drawable.ds_frame_landscape_16, R$drawable.ds_frame_landscape_17, R$drawable.ds_frame_landscape_18, R$drawable.ds_frame_landscape_19};
+    public final int[] portraitFrameIds = new int[]{R.drawable.ds_frame_1, R.drawable.ds_frame_2, R.drawable.ds_frame_3, R.drawable.ds_frame_4, R.drawable.ds_frame_5, R.drawable.ds_frame_6, R.drawable.ds_frame_7, R.drawable.ds_frame_8, R.drawable.ds_frame_9, R.drawable.ds_frame_10, R.drawable.ds_frame_11, R.drawable.ds_frame_12, R.drawable.ds_frame_13, R.drawable.ds_frame_14, R.drawable.ds_frame_15, R.drawable.ds_frame_16, R.drawable.ds_frame_17, R.drawable.ds_frame_18, R.drawable.ds_frame_19};
+    public final int[] landscapeFrameIds = new int[]{R.drawable.ds_frame_landscape_1, R.drawable.ds_frame_landscape_2, R.drawable.ds_frame_landscape_3, R.drawable.ds_frame_landscape_4, R.drawable.ds_frame_landscape_5, R.drawable.ds_frame_landscape_6, R.drawable.ds_frame_landscape_7, R.drawable.ds_frame_landscape_8, R.drawable.ds_frame_landscape_9, R.drawable.ds_frame_landscape_10, R.drawable.ds_frame_landscape_11, R.drawable.ds_frame_landscape_12, R.drawable.ds_frame_landscape_13, R.drawable.ds_frame_landscape_14, R.drawable.ds_frame_landscape_15, R.drawable.ds_frame_landscape_16, R.drawable.ds_frame_landscape_17, R.drawable.ds_frame_landscape_18, R.drawable.ds_frame_landscape_19};
 
 
     public final void setupFrames() {
         this.portraitFrames = new SparseArray();
         this.landscapeFrames = new SparseArray();
-        this.framesContainer = (LinearLayout) this.rootView.findViewById(R$id.ds_photo_editor_frames_container);
+        this.framesContainer = (LinearLayout) this.rootView.findViewById(R.id.ds_photo_editor_frames_container);
         for (int i = 0; i < this.framesContainer.getChildCount(); i++) {
             this.framesContainer.getChildAt(i).setOnClickListener(this);
             // Keys are view ids, so the children need distinct ids; a repeated id overwrites the
@@ -70,9 +67,9 @@ public final class FrameFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.rootView = layoutInflater.inflate(R$layout.fragment_ds_photo_editor_frame, viewGroup, false);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_ds_photo_editor_frame, viewGroup, false);
         this.editor = (DsPhotoEditorActivity) getActivity();
-        this.editor.x(getString(R$string.ds_photo_editor_main_bottom_bar_frame));
+        this.editor.x(getString(R.string.ds_photo_editor_main_bottom_bar_frame));
         Drawable drawable = this.editor.x.getDrawable();
         // The drawable must be a BitmapDrawable. With no drawable, setupFrames never runs, so no
         // frame gets a click listener.
@@ -82,7 +79,7 @@ public final class FrameFragment extends Fragment implements View.OnClickListene
             this.editor.v = -1;
             setupFrames();
         } else {
-            Toast.makeText(this.editor, getString(R$string.ds_photo_editor_error_unknown), 1).show();
+            Toast.makeText(this.editor, getString(R.string.ds_photo_editor_error_unknown), 1).show();
             getFragmentManager().popBackStack();
         }
         return this.rootView;

@@ -2,7 +2,7 @@ package editor.ui;
 
 import ads.AdLoadTask;
 import imaging.ImageOps;
-import logging.AdLogger;
+import adlog.AdLogger;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -213,7 +213,7 @@ public final class ImageTask extends AsyncTask {
                 Void[] voidArr = (Void[]) objArr;
                 DsPhotoEditorDrawActivity targetObj = (DsPhotoEditorDrawActivity) this.target;
                 Bitmap drawSource = DsPhotoEditorDrawActivity.y;
-                throw null;
+                return drawSource.copy(Bitmap.Config.ARGB_8888, true);
             default:
                 Void[] voidArr2 = (Void[]) objArr;
 
@@ -224,7 +224,7 @@ public final class ImageTask extends AsyncTask {
 
                     ((AdLoadTask) this.target).signalsProvider = (fc) ((AdLoadTask) this.target).signalsProviderFuture.get(1000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
-                    AdLogger.warn("", e);
+                    AdLogger.logException("", e);
                 }
                 AdLoadTask adLoadTask = (AdLoadTask) this.target;
                 adLoadTask.getClass();
@@ -247,7 +247,7 @@ public final class ImageTask extends AsyncTask {
                     try {
                         build = fc.d(build, adLoadTask.signalsProvider.b.e(adLoadTask.context));
                     } catch (gc e2) {
-                        AdLogger.warn("Unable to process ad data", e2);
+                        AdLogger.logException("Unable to process ad data", e2);
                     }
                 }
 

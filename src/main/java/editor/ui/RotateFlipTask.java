@@ -5,7 +5,7 @@ import imaging.ImageOps;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import com.dsphotoeditor.sdk.R$id;
+import com.dsphotoeditor.sdk.R;
 
 /**
  * Rotates or flips the image for OrientationFragment off the UI thread.
@@ -27,16 +27,16 @@ public final class RotateFlipTask extends AsyncTask {
     public final Bitmap computeTransform(Integer... view) {
         // execute() must be given an Integer; a null element throws on unboxing.
         int i = view[0];
-        if (i == R$id.ds_photo_editor_btn_rotate_left) {
+        if (i == R.id.ds_photo_editor_btn_rotate_left) {
             OrientationFragment.editedBitmap = ImageOps.rotateOrFlip(OrientationFragment.getEditorActivity(this.owner), OrientationFragment.editedBitmap, 3);
             return ImageOps.rotateOrFlip(OrientationFragment.getEditorActivity(this.owner), OrientationFragment.getSourceBitmap(this.owner), 3);
-        } else if (i == R$id.ds_photo_editor_btn_rotate_right) {
+        } else if (i == R.id.ds_photo_editor_btn_rotate_right) {
             OrientationFragment.editedBitmap = ImageOps.rotateOrFlip(OrientationFragment.getEditorActivity(this.owner), OrientationFragment.editedBitmap, 4);
             return ImageOps.rotateOrFlip(OrientationFragment.getEditorActivity(this.owner), OrientationFragment.getSourceBitmap(this.owner), 4);
-        } else if (i == R$id.ds_photo_editor_btn_flip_horizontal) {
+        } else if (i == R.id.ds_photo_editor_btn_flip_horizontal) {
             OrientationFragment.editedBitmap = ImageOps.rotateOrFlip(OrientationFragment.getEditorActivity(this.owner), OrientationFragment.editedBitmap, 1);
             return ImageOps.rotateOrFlip(OrientationFragment.getEditorActivity(this.owner), OrientationFragment.getSourceBitmap(this.owner), 1);
-        } else if (i != R$id.ds_photo_editor_btn_flip_vertical) {
+        } else if (i != R.id.ds_photo_editor_btn_flip_vertical) {
             return null;
         } else {
             OrientationFragment.editedBitmap = ImageOps.rotateOrFlip(OrientationFragment.getEditorActivity(this.owner), OrientationFragment.editedBitmap, 2);

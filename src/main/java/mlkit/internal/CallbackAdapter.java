@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.appcompat.view.menu.a0_2;
-import androidx.appcompat.view.menu.p_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.fragment.app.z0_2;
 
 import app.vision.Checks;
@@ -56,21 +56,21 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.TaskRunnable;
 import viewcompat.ViewCallback;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import adsclient.ClientRegistry;
 import ads.AdFormat;
 import ads.AdRequest;
 import adquery.QueryCallback;
 import adsutil.AdExecutors;
-import oscompat.CancelListener;
+import androidx.core.os.CancellationSignal;
 import factory.InstanceFactory;
-import loader.ByteConverter;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import gmsapi.RemoteCall;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.ContextHolder;
 import modules.ModuleContextProvider;
 import sheet.EdgeToEdgeCallback;
@@ -82,28 +82,29 @@ import appset.AppSetCallback;
 import appset.AppSetClient;
 import appset.AppSetServiceProxy;
 import appset.ParcelHelper;
-import tasks.TaskSource;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import util.ValuePair;
 import composite.Composite;
 import primary.PrimaryInput;
 import secondary.SecondaryInput;
 import overlay.OverlayManager;
-import boundary.BoundaryCaster;
-import webkit.ReplyProxy;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+import androidx.webkit.JavaScriptReplyProxy;
 import webkit.ReplyProxyFactory;
-import webkit.WebFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 import webmessage.MessageData;
 import segmentation.PendingRequest;
 import segmentation.SegmenterCore;
-import segmask.SegmentationMask;
-import errors.MlException;
+import com.google.mlkit.vision.segmentation.SegmentationMask;
+import com.google.mlkit.common.MlKitException;
 
 /**
  * Each method casts delegate to the type it needs, so an instance only works for the methods
  * matching its delegate.
  */
-public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener, WebMessageListenerBoundaryInterface,
-        InstanceFactory, ByteConverter, RemoteCall, EventCallback, InsetsListener, Provider, zzgi {
+public final class CallbackAdapter implements MenuPresenter.Callback, ViewCallback, CancellationSignal.OnCancelListener, WebMessageListenerBoundaryInterface,
+        InstanceFactory, ByteArrayLoader.Converter, RemoteCall, EventCallback, OnApplyWindowInsetsListener, Provider, zzgi {
 
     public Object delegate;
 
@@ -195,12 +196,12 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
      * unchanged.
      */
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         EdgeToEdgeCallback listener = ((SheetDialog)delegate).edgeToEdgeCallback;
         // The old callback is removed first so the behavior never keeps one bound to earlier
         // insets.
         if(listener != null) {
-            ((SheetDialog)delegate).behavior.W.remove(listener);
+            ((SheetDialog)delegate).behavior.removeBottomSheetCallback(listener);
         }
 
         SheetDialog mLSheetDialog = (SheetDialog)this.delegate;
@@ -208,12 +209,9 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
         ((SheetDialog)this.delegate).edgeToEdgeCallback.setWindow(((SheetDialog)this.delegate).getWindow());
         mLSheetDialog = (SheetDialog)this.delegate;
         BottomSheetBehavior behavior = mLSheetDialog.behavior;
-        ArrayList callbacks = behavior.W;
         EdgeToEdgeCallback callback = mLSheetDialog.edgeToEdgeCallback;
         // Guards against registering the same callback twice.
-        if(!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
 
         return insets;
     }
@@ -258,7 +256,7 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
     public final void accept(ApiClient client, Object result) {
         try {
             BaseClient appSetClient = (AppSetClient) client;
-            TaskSource taskSource = (TaskSource) result;
+            TaskCompletionSource taskSource = (TaskCompletionSource) result;
             AppSetServiceProxy service = (AppSetServiceProxy) appSetClient.getService();
             AppSetCallback callback = new AppSetCallback(taskSource);
             Parcel data = Parcel.obtain();
@@ -267,7 +265,7 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
             int parcelFlag = ParcelHelper.parcelFlag;
             data.writeInt(1);
-            com.bumptech.glide.c_2.x(data, com.bumptech.glide.c_2.t(data, 20293));
+            SafeParcelWriter.finishObjectHeader(data, SafeParcelWriter.beginObjectHeader(data));
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             // Both parcels are recycled even when transact or readException throws.
@@ -358,9 +356,9 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
     }
 
     @Override
-    public final void onCloseMenu(p_2 menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // When k() returns a different menu, the panel is searched by that menu and closed fully.
-        p_2 rootMenu = menu.k();
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubmenu = rootMenu != menu;
         if(isSubmenu) {
             menu = rootMenu;
@@ -389,10 +387,10 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
     }
 
     @Override
-    public final boolean onOpenSubMenu(p_2 subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         // Acts only when k() returns the menu itself and an action bar is in use; the call always
         // reports the event as handled.
-        if(subMenu == subMenu.k() && ((ActivityDelegate)this.delegate).hasActionBar) {
+        if(subMenu == subMenu.getRootMenu() && ((ActivityDelegate)this.delegate).hasActionBar) {
             Window.Callback windowCallback = ((ActivityDelegate)this.delegate).window.getCallback();
             if(windowCallback != null && !((ActivityDelegate)this.delegate).destroyed) {
                 windowCallback.onMenuOpened(108, subMenu);
@@ -404,7 +402,7 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
 
     @Override
     public final void onPostMessage(WebView view, InvocationHandler messageObj, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
-        WebMessageBoundaryInterface webMessageBoundary = (WebMessageBoundaryInterface)BoundaryCaster.cast(WebMessageBoundaryInterface.class, messageObj);
+        WebMessageBoundaryInterface webMessageBoundary = (WebMessageBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageObj);
         InvocationHandler[] ports = webMessageBoundary.getPorts();
         ReloadTask[] webPorts = new ReloadTask[ports.length];
 
@@ -414,8 +412,8 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
 
         MessageData webMessage = null;
         // Without the payload feature, only string data is available.
-        if(WebFeature.messagePayload.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)BoundaryCaster.cast(WebMessagePayloadBoundaryInterface.class, webMessageBoundary.getMessagePayload());
+        if(WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundary.getMessagePayload());
             // Types other than 0 and 1 leave webMessage null, so the message is ignored.
             switch(payload.getType()) {
                 case 0:
@@ -429,8 +427,8 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
         }
 
         if(webMessage != null) {
-            JsReplyProxyBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface)BoundaryCaster.cast(JsReplyProxyBoundaryInterface.class, replyProxy);
-            ReplyProxy webReplyProxy = (ReplyProxy)replyProxyBoundary.getOrCreatePeer(new ReplyProxyFactory(0, replyProxyBoundary));
+            JsReplyProxyBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
+            JavaScriptReplyProxy webReplyProxy = (JavaScriptReplyProxy)replyProxyBoundary.getOrCreatePeer(new ReplyProxyFactory(0, replyProxyBoundary));
             c00 communicationProvider = (c00)this.delegate;
             // Only string payloads are accepted; anything else throws.
             if(webMessage.type != 0) {
@@ -483,11 +481,11 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
         // entry are dropped.
         PendingRequest task = (PendingRequest) pendingTasks.remove(Long.valueOf(timestamp));
         if (task != null) {
-            TaskSource taskCompletionSource = task.taskSource;
+            TaskCompletionSource taskCompletionSource = task.taskSource;
             try {
                 // lets the checked exception be caught below
                 if (false) {
-                    throw (MlException) null;
+                    throw (MlKitException) null;
                 }
                 task.request.getClass();
                 // Exactly one output packet is expected.
@@ -500,7 +498,8 @@ public final class CallbackAdapter implements a0_2, ViewCallback, CancelListener
                 ByteBuffer arrayStorage = ByteBuffer.allocateDirect(validPointsRect * maskByteBuffer * 4).order(ByteOrder.nativeOrder());
                 zzgh.zzc(callbackUtils, arrayStorage);
                 taskCompletionSource.setResult(new SegmentationMask(arrayStorage, validPointsRect, maskByteBuffer));
-            } catch (MlException e) {
+            } catch (MlKitException e) {
+
                 taskCompletionSource.setException(e);
             }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public abstract class CommonUtils {
 
-    public static final m3_2 logger = new m3_2("CommonUtils");
+    public static final GmsLogger logger = new GmsLogger("CommonUtils");
 
     /**
      * Returns versionCode as a string, or an empty string when the package cannot be found.
@@ -22,12 +22,9 @@ public abstract class CommonUtils {
             version = String.valueOf(packageManager.getPackageInfo(packageName, 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             version = "Exception thrown when trying to get app version ".concat(e.toString());
-            m3_2 log = logger;
             // Logs only when error level 6 is enabled for the logger's tag, prepending its prefix
             // if one is set.
-            if (Log.isLoggable((String) log.u, 6)) {
-                String prefix = (String) log.v;
-                version = prefix != null ? prefix.concat(version) : version;
+            if (logger.canLog(6)) {
                 Log.e("CommonUtils", version);
             }
             version = fallback;

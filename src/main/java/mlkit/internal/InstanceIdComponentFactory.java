@@ -2,7 +2,7 @@ package mlkit.internal;
 
 import android.content.Context;
 
-import app.binding.CropPanelBinding;
+import com.google.firebase.components.ComponentContainer;
 
 import components.ComponentFactory;
 
@@ -15,7 +15,7 @@ public final class InstanceIdComponentFactory implements ComponentFactory {
      * here.
      */
     @Override
-    public final Object create(CropPanelBinding container) {
+    public final Object create(ComponentContainer container) {
         final InstanceIdStore store = new InstanceIdStore((Context)container.get(Context.class));
         return store;
     }

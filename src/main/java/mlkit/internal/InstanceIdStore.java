@@ -2,9 +2,8 @@ package mlkit.internal;
 
 import android.content.Context;
 
-import components.Component;
-import components.ComponentBuilder;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.UUID;
 
@@ -15,10 +14,10 @@ public final class InstanceIdStore {
     public final Context context;
 
     static {
-        ComponentBuilder builder = Component.builder(InstanceIdStore.class);
+        Component.Builder builder = Component.builder(InstanceIdStore.class);
         builder.add(Dependency.required(MlKitContext.class));
         builder.add(Dependency.required(Context.class));
-        builder.factory = InstanceIdComponentFactory.INSTANCE;
+        builder.factory(InstanceIdComponentFactory.INSTANCE);
         COMPONENT = builder.build();
     }
 

@@ -3,12 +3,11 @@ package mlkit.internal;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import measurement.CallableRunner;
+import com.google.android.gms.tasks.Tasks;
 
 import handlers.LooperHandler;
 
-import tasks.Task;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
 
@@ -44,10 +43,7 @@ public final class MLHandlerHolder {
      * Runs the callable on the MLHandler thread and returns a task completed by its outcome.
      */
     public static Task runAsync(final Callable callable) {
-        TaskSource taskSource = new TaskSource();
-        CallableRunner task = new CallableRunner(callable, 17, taskSource);
-        MainThreadExecutor.INSTANCE.execute(task);
-        return taskSource.task;
+        return Tasks.call(MainThreadExecutor.INSTANCE, callable);
     }
 
 }

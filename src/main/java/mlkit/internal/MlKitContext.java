@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.vision.Checks;
 
-import components.ComponentRuntime;
+import com.google.firebase.components.ComponentRuntime;
 
 public final class MlKitContext {
 

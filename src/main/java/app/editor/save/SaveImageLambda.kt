@@ -1,5 +1,8 @@
 package app.editor.save
 
+import ja.burhanrashid52.photoeditor.PhotoEditor as EditorState
+import ja.burhanrashid52.photoeditor.SaveSettings as SaveOptions
+
 /**
  * Builds the save for one image path from the editor state and options.
  */
@@ -9,11 +12,6 @@ class SaveImageLambda(
     private val path: String
 ) {
     suspend fun run(): Any {
-        state.photoEditorView.a()
-        return ImageSaver(
-            photoEditorView = state.photoEditorView,
-            context = state.context,
-            options = scope
-        ).save(path)
+        return state.saveAsFile(path, scope)
     }
 }

@@ -1,5 +1,10 @@
 package app.editor.save
 
+import ja.burhanrashid52.photoeditor.PhotoEditor as EditorState
+import ja.burhanrashid52.photoeditor.PhotoEditor.OnSaveListener as ResultCallback
+import ja.burhanrashid52.photoeditor.SaveFileResult.Failure as SaveFailure
+import ja.burhanrashid52.photoeditor.SaveFileResult.Success as SaveSuccess
+import ja.burhanrashid52.photoeditor.SaveSettings as SaveOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +19,7 @@ class SaveResultLambda(
         // fires for success or failure results.
         when (val result = withContext(Dispatchers.Main) { SaveImageLambda(state, scope, imagePath).run() }) {
             is SaveSuccess -> callback.onSuccess(imagePath)
-            is SaveFailure -> callback.onError(result.exception)
+            is SaveFailure -> callback.onFailure(result.exception)
         }
     }
 }

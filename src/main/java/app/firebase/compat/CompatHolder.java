@@ -66,8 +66,8 @@ import provider.ProvidedFont;
 import remote.UrlLoader;
 import res.FontFamilyEntry;
 import res.FontFileEntry;
-import status.ConnectionStatus;
-import tasks.AsyncResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultContinuation;
 import util.CharTable;
 import view.InsetsControllerImpl20;
@@ -101,7 +101,7 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_
 	}
 
 	@Override
-	public final void attachListener(ConnectionStatus status) {
+	public final void attachListener(ConnectionResult status) {
 		((FailureListener) delegate).onFailure(status);
 	}
 
@@ -149,7 +149,7 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_
 
 	@Override
 	public final void c(Object result) {
-		var activityResult = (androidx.activity.result.b_2) result;
+		var activityResult = (androidx.activity.result.ActivityResult) result;
 		var manager = (h0_2) this.delegate;
 		// The oldest pending launch takes this result. An empty queue means nothing to deliver, so
 		// the result is only logged.
@@ -163,7 +163,7 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_
 		if (fragment == null) {
 			Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
 		} else {
-			fragment.r(pendingFragmentActivityResult.u, activityResult.t, activityResult.u);
+			fragment.r(pendingFragmentActivityResult.u, activityResult.getResultCode(), activityResult.getData());
 		}
 	}
 
@@ -320,7 +320,7 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_
 	}
 
 	@Override
-	public final AsyncResult getTrueTask(Object o) {
+	public final Task getTrueTask(Object o) {
 		var tcs = (Void) o;
 		return TaskUtils.completedWith(Boolean.TRUE);
 	}
@@ -337,7 +337,7 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_
 				windowInsets.getTop(),
 				windowInsets.getRight(),
 				windowInsets.getBottom());
-		var menuView = ((NavigationView) drawerLayout).B;
+		var menuView = drawerLayout.presenter;
 		int topInset = windowInsets.getTop();
 		// Top padding changes only when the top inset changes. The list gets it only when the
 		// header is empty and applyTopInset is set.

@@ -20,13 +20,13 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public static boolean adsEnabled;
     public static Intent pendingEditorIntent;
 
-    public final int sizeSmall = 20;
-    public final int sizeMedium = 25;
-    public final int sizeLarge = 29;
-    public final int sizeXLarge = 30;
-    public final int sizeXXLarge = 35;
-    public final int sizeHuge = 40;
-    public final int sizeMax = 50;
+    public final int canceledResultCode = Activity.RESULT_CANCELED;
+    public final int galleryRequestCode = 25;
+    public final int cameraRequestCode = 29;
+    public final int storagePermissionCode = 30;
+    public final int notificationPermissionCode = 35;
+    public final int audioPermissionCode = 40;
+    public final int cameraPermissionCode = 50;
     /**
      * Result code the editor returns with; result handling must match this value, 200.
      */

@@ -13,28 +13,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ColorClickListener;
 import adapters.ColorPickerAdapter;
 import adapters.ColorViewHolder;
 import adapters.FilterViewHolder;
-import adapters.ItemAdapter;
+import adapters.FilterAdapter;
 import adapters.ToolModel;
-import adapters.ToolSelectionListener;
+import adapters.ToolClickListener;
 import adapters.ToolViewHolder;
 
-import app.editor.save.EditorController;
-import app.editor.save.EditorOptions;
-import app.editor.save.EditorViewState;
-import app.editor.save.EmojiGraphic;
-import app.editor.save.FilterEffect;
-import app.editor.save.GraphicRegistry;
-import app.editor.save.LayerInfo;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import app.vision.NullChecks;
-import app.vision.TextEditorLauncher;
+import app.vision.DetectorHelper;
 
 import com.ai.photo.editor.enhancer.R;
 import com.ai.photo.editor.enhancer.activities.BgRemoverActivity;
@@ -44,62 +44,46 @@ import com.ai.photo.editor.enhancer.activities.EditorActivity;
 import com.ai.photo.editor.enhancer.activities.HomeActivity;
 import com.ai.photo.editor.enhancer.activities.SketchActivity;
 
-import common.TaskUtils;
-import common.ViewStackManager;
+import androidx.core.content.ContextCompat;
 
-import compat.ColorHelper;
-import compat.ContextHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import constraints.ConstraintEntry;
-import constraints.LayoutConstraints;
-import constraints.LayoutSpec;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.snackbar.Snackbar;
 
-import databinding.EditorBinding;
+import app.binding.EditorBinding;
 
 import enums.Ordinals;
 
-import errors.UpdateException;
 
-import app.editor.save.FilterSelectionListener;
+import listeners.PhotoTouchListener;
 
-import fragments.AddTextDialog;
+import app.dialogs.AddTextDialog;
 import fragments.BrushPropertiesFragment;
 import fragments.BrushPropertiesView;
-import fragments.EmojiBSFragment;
-import fragments.EmojiListener;
+import fragments.EmojiFragment;
+import fragments.SeekBarTask;
 import fragments.EmojiViewHolder;
 import fragments.ShapePropertiesFragment;
 import fragments.ShapePropertiesView;
-import fragments.StickerBSFragment;
+import fragments.StickerFragment;
 import fragments.StickerTarget;
 import fragments.StickerViewHolder;
 
-import hosting.FragmentHost;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.HashMap;
 
-import notices.NoticeBar;
-import notices.TransientBar;
 
-import recycler.RowHolder;
 
-import remote.ServiceConnector;
 
-import shapes.ShapeSettings;
 
-import sheets.SheetDialogFragment;
 
-import tasks.CompletionSource;
 
-import transitions.BoundsTransition;
-import transitions.TransitionRunner;
-import transitions.ViewTransition;
 
-import updater.UpdateManager;
-import updater.UpdateService;
-import updater.UpdateTask;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /** Shared click listener; {@code kind} selects which screen or adapter it was created for. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -124,32 +108,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int homeFlag = HomeActivity.DEFAULT_FLAG;
                 NullChecks.requireParameter(homeActivity, "this$0");
                 NullChecks.requireParameter(dialog, "$dialog");
-                UpdateManager updateManager = homeActivity.appUpdateManager;
+                AppUpdateManager updateManager = homeActivity.getAppUpdateManager();
                 NullChecks.requireNonNull(updateManager);
-                String packageName = updateManager.context.getPackageName();
-                UpdateService updateService = updateManager.service;
-                ServiceConnector connector = updateService.connector;
-                // With no service connector, the failure is logged with code -9 and a failed task
-                // is created that nothing observes. The dialog is dismissed either way.
-                if (connector == null) {
-                    Object[] args = {-9};
-                    UpdateService.LOGGER.error("onError(%d)", args);
-                    TaskUtils.failed(new UpdateException(-9, 1));
-                } else {
-                    Object[] args2 = {packageName};
-                    UpdateService.LOGGER.info("completeUpdate(%s)", args2);
-                    CompletionSource completionSource = new CompletionSource();
-                    UpdateTask completeTask = new UpdateTask(updateService, completionSource, completionSource, packageName, 1);
-                    // The connect task wraps the complete task, so completeUpdate runs on the
-                    // connector's handler after it connects.
-                    UpdateTask connectTask = new UpdateTask(connector, completionSource, completionSource, completeTask, 2);
-                    connector.handler().post(connectTask);
-                }
+                // The dialog is dismissed whether or not the update can complete.
+                updateManager.completeUpdate();
                 dialog.dismiss();
                 break;
             case 1:
                 ColorPickerAdapter colorAdapter = (ColorPickerAdapter) this.owner;
-                RowHolder colorHolder = (ColorViewHolder) this.rowBinding;
+                ColorViewHolder colorHolder = (ColorViewHolder) this.rowBinding;
                 int colorFlag = ColorViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(colorAdapter, "this$0");
                 NullChecks.requireParameter(colorHolder, "this$1");
@@ -158,10 +125,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NullChecks.throwUninitialized("onColorClickListener");
                     throw null;
                 }
-                RecyclerView recyclerView = colorHolder.ownerRecyclerView;
                 // When the holder is detached the position is -1, and the list lookup below then
                 // throws.
-                int position = recyclerView != null ? recyclerView.E(colorHolder) : -1;
+                int position = colorHolder.getAdapterPosition();
                 int color = ((Number) colorAdapter.colorList.get(position)).intValue();
                 TaggedValueHolder taggedValueHolder = (TaggedValueHolder) colorListener;
                 // The listener's kind picks the target: 0 is draw, 1 is editor, 2 is brush
@@ -190,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The brush and shape cases only act once the properties view has been
                         // set, and otherwise they skip the color quietly.
                         if (brushPropertiesFragment.propertiesView != null) {
-                            brushPropertiesFragment.S();
+                            brushPropertiesFragment.dismiss();
                             BrushPropertiesView brushPropertiesView = brushPropertiesFragment.propertiesView;
                             if (brushPropertiesView != null) {
                                 brushPropertiesView.onColorChanged(color);
@@ -200,9 +166,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case 3:
                         ShapePropertiesFragment shapePropertiesFragment = (ShapePropertiesFragment) taggedValueHolder.activityProperties;
-                        if (shapePropertiesFragment.propertiesView != null) {
-                            shapePropertiesFragment.S();
-                            ShapePropertiesView shapePropertiesView = shapePropertiesFragment.propertiesView;
+                        if (shapePropertiesFragment.shapePropertiesView != null) {
+                            shapePropertiesFragment.dismiss();
+                            ShapePropertiesView shapePropertiesView = shapePropertiesFragment.shapePropertiesView;
                             NullChecks.requireNonNull(shapePropertiesView);
                             shapePropertiesView.onColorChanged(color);
                             break;
@@ -213,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The color is stored before the view check, so it is kept even when the
                         // text field is uninitialized and the call throws.
                         addTextDialog.colorCode = color;
-                        TextView textView = addTextDialog.mAddTextEditText;
+                        TextView textView = addTextDialog.addTextEditText;
                         if (textView != null) {
                             textView.setTextColor(color);
                             break;
@@ -224,20 +190,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ItemAdapter toolAdapter = (ItemAdapter) this.owner;
-                RowHolder toolHolder = (ToolViewHolder) this.rowBinding;
+                FilterAdapter toolAdapter = (FilterAdapter) this.owner;
+                ToolViewHolder toolHolder = (ToolViewHolder) this.rowBinding;
                 int toolFlag = ToolViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(toolAdapter, "this$0");
                 NullChecks.requireParameter(toolHolder, "this$1");
-                ToolSelectionListener toolListener = (ToolSelectionListener) toolAdapter.listener;
-                int toolType = ((ToolModel) toolAdapter.items.get(toolHolder.position())).toolType;
+                ToolClickListener toolListener = (ToolClickListener) toolAdapter.listener;
+                int toolType = ((ToolModel) toolAdapter.items.get(toolHolder.getLayoutPosition())).toolType;
                 EditorActivity editorActivity2 = (EditorActivity) toolListener;
                 editorActivity2.getClass();
                 a1_2.p(toolType, "toolType");
                 // Tool types are mapped to ordinals from 0 to 8. An ordinal with no case does
                 // nothing.
                 int ordinal = Ordinals.ordinalOf(toolType);
-                FragmentHost fragmentHost = editorActivity2.L;
+                FragmentManager fragmentHost = editorActivity2.getSupportFragmentManager();
                 switch (ordinal) {
                     case 0:
                         EditorBinding editorBinding = editorActivity2.binding;
@@ -252,31 +218,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        editorBinding2.shapePanel.setVisibility(0);
+                        editorBinding2.topPanel.setVisibility(0);
                         EditorBinding editorBinding3 = editorActivity2.binding;
                         if (editorBinding3 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        editorBinding3.filterPanel.setVisibility(8);
-                        EditorOptions editorOptions = ((EditorViewState) editorActivity2.editor()).drawingView;
+                        editorBinding3.overlayLayout.setVisibility(8);
+                        PhotoEditor editorOptions = editorActivity2.getPhotoEditor();
                         if (editorOptions != null) {
-                            editorOptions.drawingEnabled = true;
-                            editorOptions.erasing = false;
-                            editorOptions.setVisibility(0);
+                            editorOptions.setBrushDrawingMode(true);
                         }
                         // Each shape selection makes a new ShapeSettings, which resets any shape
                         // options chosen earlier.
-                        editorActivity2.shapeBuilder = new ShapeSettings();
-                        EditorController editorController = editorActivity2.editor();
-                        ShapeSettings shapeSettings = editorActivity2.shapeBuilder;
+                        editorActivity2.shapeBuilder = new ShapeBuilder();
+                        PhotoEditor editorController = editorActivity2.getPhotoEditor();
+                        ShapeBuilder shapeSettings = editorActivity2.shapeBuilder;
                         if (shapeSettings == null) {
                             NullChecks.throwUninitialized("shapeBuilder");
                             throw null;
                         }
-                        EditorOptions editorOptions2 = ((EditorViewState) editorController).drawingView;
+                        PhotoEditor editorOptions2 = editorController;
                         if (editorOptions2 != null) {
-                            editorOptions2.setCurrentShapeBuilder(shapeSettings);
+                            editorOptions2.setShape(shapeSettings);
                         }
                         TextView textView2 = editorActivity2.txtCurrentTool;
                         if (textView2 == null) {
@@ -293,10 +257,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         editorBinding4.optionsPanel.setVisibility(8);
                         String textDialogTag = AddTextDialog.TAG;
-                        Object resourceLock = ContextHelper.LOCK;
                         // The text editor opens with empty text and black color, and a new text
                         // callback is attached every time.
-                        TextEditorLauncher.show(editorActivity2, "", ColorHelper.getColor(editorActivity2, R.color.black)).textEditorListener = new NewTextCallback(editorActivity2);
+                        DetectorHelper.showInputDialog(editorActivity2, "", ContextCompat.getColor(editorActivity2, R.color.black)).textInputCallback = new NewTextCallback(editorActivity2);
                         break;
                     case 2:
                         EditorBinding editorBinding5 = editorActivity2.binding;
@@ -305,12 +268,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         editorBinding5.optionsPanel.setVisibility(8);
-                        EditorOptions editorOptions3 = ((EditorViewState) editorActivity2.editor()).drawingView;
+                        PhotoEditor editorOptions3 = editorActivity2.getPhotoEditor();
                         if (editorOptions3 != null) {
-                            editorOptions3.drawingEnabled = true;
+                            editorOptions3.brushEraser();
                             // Eraser mode keeps drawing enabled with erasing on. The shape tool
                             // turns erasing off.
-                            editorOptions3.erasing = true;
                         }
                         TextView textView3 = editorActivity2.txtCurrentTool;
                         if (textView3 == null) {
@@ -337,34 +299,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        editorBinding7.shapePanel.setVisibility(8);
+                        editorBinding7.topPanel.setVisibility(8);
                         EditorBinding editorBinding8 = editorActivity2.binding;
                         if (editorBinding8 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        editorBinding8.filterPanel.setVisibility(0);
+                        editorBinding8.overlayLayout.setVisibility(0);
                         ConstraintLayout constraintLayout = editorActivity2.rootView;
                         if (constraintLayout == null) {
                             NullChecks.throwUninitialized("rootView");
                             throw null;
                         }
-                        LayoutConstraints layoutConstraints = editorActivity2.constraintSet;
+                        ConstraintSet layoutConstraints = editorActivity2.constraintSet;
                         // Clone the live layout so that only the filter list constraints change
                         // below.
-                        layoutConstraints.cloneFrom(constraintLayout);
+                        layoutConstraints.clone(constraintLayout);
                         View filtersView = editorActivity2.rvFilters;
                         if (filtersView == null) {
                             NullChecks.throwUninitialized("rvFilters");
                             throw null;
                         }
                         int id = filtersView.getId();
-                        HashMap constraintMap = layoutConstraints.constraintMap;
                         // Detach the filter list's bottom constraint before re-anchoring it
-                        if (constraintMap.containsKey(id)) {
-                            ConstraintEntry constraintEntry = (ConstraintEntry) constraintMap.get(id);
+                        if (layoutConstraints.getConstraint(id) != null) {
+                            ConstraintSet.Constraint constraintEntry = layoutConstraints.getConstraint(id);
                             if (constraintEntry != null) {
-                                LayoutSpec layoutSpec = constraintEntry.layout;
+                                ConstraintSet.Layout layoutSpec = constraintEntry.layout;
                                 // -1 clears a constraint target, and Integer.MIN_VALUE clears the
                                 // gone margin.
                                 layoutSpec.bottomToTop = -1;
@@ -375,19 +336,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // Anchor start to start (6) and end to end (7) of the parent, so the list
                         // spans the width.
-                        layoutConstraints.connect(id, 6, 6);
-                        layoutConstraints.connect(id, 7, 7);
-                        ViewTransition viewTransition = new BoundsTransition();
-                        viewTransition.duration = 350L;
+                        layoutConstraints.connect(id, 6, 0, 6);
+                        layoutConstraints.connect(id, 7, 0, 7);
+                        Transition viewTransition = new ChangeBounds();
+                        viewTransition.setDuration(350L);
                         // The transition must begin before applyTo so the constraint change
                         // animates over 350 ms.
-                        viewTransition.interpolator = new AnticipateOvershootInterpolator(1.0f);
+                        viewTransition.setInterpolator(new AnticipateOvershootInterpolator(1.0f));
                         ConstraintLayout constraintLayout2 = editorActivity2.rootView;
                         if (constraintLayout2 == null) {
                             NullChecks.throwUninitialized("rootView");
                             throw null;
                         }
-                        TransitionRunner.beginDelayed(constraintLayout2, viewTransition);
+                        TransitionManager.beginDelayedTransition(constraintLayout2, viewTransition);
                         ConstraintLayout constraintLayout3 = editorActivity2.rootView;
                         if (constraintLayout3 == null) {
                             NullChecks.throwUninitialized("rootView");
@@ -406,16 +367,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         editorBinding9.optionsPanel.setVisibility(8);
-                        SheetDialogFragment emojiSheet = editorActivity2.emojiBSFragment;
+                        EmojiFragment emojiSheet = editorActivity2.emojiBSFragment;
                         if (emojiSheet == null) {
                             NullChecks.throwUninitialized("emojiBSFragment");
                             throw null;
                         }
                         // Only show the sheet when it is not already added, so it is never shown
                         // twice.
-                        if (!emojiSheet.n()) {
-                            h0_2 emojiFragmentManager = fragmentHost.fragmentManager();
-                            emojiSheet.R(emojiFragmentManager, emojiSheet.Q);
+                        if (!emojiSheet.isAdded()) {
+                            FragmentManager emojiFragmentManager = fragmentHost;
+                            emojiSheet.show(emojiFragmentManager, emojiSheet.getTag());
                             break;
                         }
                         break;
@@ -426,14 +387,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                         editorBinding10.optionsPanel.setVisibility(8);
-                        SheetDialogFragment stickerSheet = editorActivity2.stickerBSFragment;
+                        StickerFragment stickerSheet = editorActivity2.stickerBSFragment;
                         if (stickerSheet == null) {
                             NullChecks.throwUninitialized("stickerBSFragment");
                             throw null;
                         }
-                        if (!stickerSheet.n()) {
-                            h0_2 stickerFragmentManager = fragmentHost.fragmentManager();
-                            stickerSheet.R(stickerFragmentManager, stickerSheet.Q);
+                        if (!stickerSheet.isAdded()) {
+                            FragmentManager stickerFragmentManager = fragmentHost;
+                            stickerSheet.show(stickerFragmentManager, stickerSheet.getTag());
                             break;
                         }
                         break;
@@ -493,54 +454,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 3:
-                ItemAdapter filterAdapter = (ItemAdapter) this.owner;
-                RowHolder filterHolder = (FilterViewHolder) this.rowBinding;
+                FilterAdapter filterAdapter = (FilterAdapter) this.owner;
+                FilterViewHolder filterHolder = (FilterViewHolder) this.rowBinding;
                 int filterFlag = FilterViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(filterAdapter, "this$0");
                 NullChecks.requireParameter(filterHolder, "this$1");
-                FilterSelectionListener filterListener = (FilterSelectionListener) filterAdapter.listener;
-                Object second = ((Pair) filterAdapter.items.get(filterHolder.position())).second;
+                PhotoTouchListener filterListener = (PhotoTouchListener) filterAdapter.listener;
+                Object second = ((Pair) filterAdapter.items.get(filterHolder.getLayoutPosition())).second;
                 NullChecks.requireValue(second, "list[layoutPosition].second");
-                filterListener.onFilterSelected((FilterEffect) second);
+                filterListener.onFilterSelected((PhotoFilter) second);
                 break;
             case 4:
-                EmojiBSFragment emojiFragment = (EmojiBSFragment) this.owner;
-                RowHolder emojiHolder = (EmojiViewHolder) this.rowBinding;
+                EmojiFragment emojiFragment = (EmojiFragment) this.owner;
+                EmojiViewHolder emojiHolder = (EmojiViewHolder) this.rowBinding;
                 int emojiFlag = EmojiViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(emojiFragment, "this$0");
                 NullChecks.requireParameter(emojiHolder, "this$1");
-                EmojiListener emojiListener = emojiFragment.emojiListener;
+                SeekBarTask emojiListener = emojiFragment.listener;
                 if (emojiListener != null) {
                     // The emoji is read at the holder's current layout position.
-                    Object obj = emojiFragment.emojisList.get(emojiHolder.position());
+                    Object obj = emojiFragment.emojisList.get(emojiHolder.getLayoutPosition());
                     NullChecks.requireValue(obj, "emojisList[layoutPosition]");
                     String emoji = (String) obj;
                     EditorActivity editorActivity3 = (EditorActivity) emojiListener;
-                    EditorViewState editorViewState = (EditorViewState) editorActivity3.editor();
-                    EditorOptions editorOptions4 = editorViewState.drawingView;
-                    if (editorOptions4 != null) {
-                        editorOptions4.drawingEnabled = false;
                         // Drawing is disabled so that touches move the emoji graphic instead of
                         // painting.
-                        editorOptions4.erasing = true;
-                    }
-                    View deleteView = editorViewState.deleteView;
-                    PhotoEditorView photoEditorView = editorViewState.editorView;
-                    ImageView imageView = editorViewState.imageView;
-                    GraphicRegistry graphicRegistry = editorViewState.graphicRegistry;
-                    ViewStackManager primaryStack = editorViewState.primaryStack;
-                    LayerInfo layerInfo = new LayerInfo(deleteView, photoEditorView, imageView, true, graphicRegistry, primaryStack);
-                    PhotoEditorView photoEditorView2 = editorViewState.editorView;
-                    ViewStackManager secondaryStack = editorViewState.secondaryStack;
-                    Typeface textTypeface = editorViewState.textTypeface;
-                    EmojiGraphic emojiGraphic = new EmojiGraphic(textTypeface, primaryStack, secondaryStack, layerInfo, photoEditorView2);
-                    TextView emojiTextView = emojiGraphic.textView;
-                    if (emojiTextView != null) {
                         // The emoji is sized at 56 sp before the graphic is added to the editor.
-                        emojiTextView.setTextSize(56.0f);
-                        emojiTextView.setText(emoji);
-                    }
-                    editorViewState.addGraphic(emojiGraphic);
+                    editorActivity3.getPhotoEditor().addEmoji(emoji);
                     TextView textView5 = editorActivity3.txtCurrentTool;
                     if (textView5 == null) {
                         NullChecks.throwUninitialized("txtCurrentTool");
@@ -549,37 +489,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                     textView5.setText(R.string.label_emoji);
                 }
                 // The sheet is dismissed even when no listener is set.
-                emojiFragment.S();
+                emojiFragment.dismiss();
                 break;
             case 5:
-                StickerBSFragment stickerFragment = (StickerBSFragment) this.owner;
-                RowHolder stickerHolder = (StickerViewHolder) this.rowBinding;
+                StickerFragment stickerFragment = (StickerFragment) this.owner;
+                StickerViewHolder stickerHolder = (StickerViewHolder) this.rowBinding;
                 int stickerFlag = StickerViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(stickerFragment, "this$0");
                 NullChecks.requireParameter(stickerHolder, "this$1");
                 // The sticker bitmap is loaded through Glide from the path at this row's position
                 // and sent to the fragment's target.
-                if (stickerFragment.stickerListener != null) {
-                    Context context = stickerFragment.K();
-                    com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.b(context).c(context);
+                if (stickerFragment.listener != null) {
+                    Context context = stickerFragment.requireContext();
+                    RequestManager requestManager = Glide.with(context);
                     requestManager.getClass();
-                    Context requestContext = requestManager.u;
-                    com.bumptech.glide.b_2 glide = requestManager.t;
-                    com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2(glide, requestManager, Bitmap.class, requestContext)
-                            .v(com.bumptech.glide.p_2.D).C(StickerBSFragment.STICKER_PATHS[stickerHolder.position()]);
-                    request.A(new StickerTarget(stickerFragment), request);
+                    RequestBuilder<Bitmap> request = requestManager.asBitmap()
+                            .load(StickerFragment.STICKER_PATHS[stickerHolder.getLayoutPosition()]);
+                    request.into(new StickerTarget(stickerFragment));
                 }
-                stickerFragment.S();
+                stickerFragment.dismiss();
                 break;
             default:
-                TransientBar transientBar = (NoticeBar) this.owner;
+                Snackbar transientBar = (Snackbar) this.owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.rowBinding;
-                int[] barAttrs = NoticeBar.ATTRS;
                 transientBar.getClass();
                 // Default case: run the wrapped action first, then dismiss the bar with event code
                 // 1.
                 onClickListener.onClick(view);
-                transientBar.dispatchDismiss(1);
+                transientBar.dismiss();
                 break;
         }
     }

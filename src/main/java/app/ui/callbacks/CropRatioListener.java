@@ -5,8 +5,8 @@ import android.view.View;
 import com.ai.photo.editor.enhancer.activities.CropActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import cropping.CropAreaShape;
-import cropping.CropImageScale;
+import com.theartofdev.edmodo.cropper.CropImageView.CropShape;
+import com.theartofdev.edmodo.cropper.CropImageView.ScaleType;
 import app.vision.NullChecks;
 
 /**
@@ -46,10 +46,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(false);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 2: {
@@ -65,10 +65,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 3: {
@@ -84,10 +84,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.OVAL);
+                cropImageView.setCropShape(CropShape.OVAL);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 4: {
@@ -101,10 +101,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 5: {
@@ -120,10 +120,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 6: {
@@ -137,10 +137,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 7: {
@@ -154,10 +154,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 8: {
@@ -171,10 +171,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 9: {
@@ -188,10 +188,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             case 10: {
@@ -205,10 +205,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
             default: {
@@ -223,10 +223,10 @@ public final class CropRatioListener implements View.OnClickListener {
                 cropImageView.setFixedAspectRatio(true);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setCropShape(CropAreaShape.RECTANGLE);
+                cropImageView.setCropShape(CropShape.RECTANGLE);
                 cropImageView = this.activity.cropImageView;
                 NullChecks.requireNotNull(cropImageView);
-                cropImageView.setScaleType(CropImageScale.FIT_CENTER);
+                cropImageView.setScaleType(ScaleType.FIT_CENTER);
                 return;
             }
         }

@@ -39,12 +39,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int option = EditorActivity.DEFAULT_OPTION;
+                int option = EditorActivity.defaultIndex;
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                int filter = FiltersActivity.DEFAULT_FILTER;
+                int filter = FiltersActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             }

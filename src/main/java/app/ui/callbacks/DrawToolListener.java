@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ai.photo.editor.enhancer.activities.DrawActivity;
 import databinding.ActivityDrawBinding;
-import photoediting.DrawingEditor;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import app.vision.NullChecks;
 
 /**
@@ -201,7 +201,7 @@ public final class DrawToolListener implements View.OnClickListener {
             case 7: {
                 int mode = DrawActivity.DEFAULT_MODE;
                 NullChecks.requireParameter(this.activity, "this$0");
-                DrawingEditor photoEditor = this.activity.photoEditor;
+                PhotoEditor photoEditor = this.activity.photoEditor;
                 // Undo and redo need the editor to exist; a null editor throws instead of doing
                 // nothing.
                 if (photoEditor != null) {
@@ -215,7 +215,7 @@ public final class DrawToolListener implements View.OnClickListener {
             case 8: {
                 int mode = DrawActivity.DEFAULT_MODE;
                 NullChecks.requireParameter(this.activity, "this$0");
-                DrawingEditor photoEditor = this.activity.photoEditor;
+                PhotoEditor photoEditor = this.activity.photoEditor;
                 if (photoEditor != null) {
                     photoEditor.redo();
                     return;
@@ -229,7 +229,7 @@ public final class DrawToolListener implements View.OnClickListener {
                 NullChecks.requireParameter(this.activity, "this$0");
                 // Any unlisted action code posts a task to the main thread after 500 ms; the
                 // activity is held until it runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(6, this.activity), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.ActivityRunnable(6, this.activity), 500L);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.activities.EditorActivity;
 
-import bindings.EditorBinding;
+import app.binding.EditorBinding;
 
 /**
  * One click listener for the editor toolbar; action selects the button behaviour.

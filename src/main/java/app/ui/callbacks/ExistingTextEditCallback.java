@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import common.ViewStackManager;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.List;
 
-import app.editor.save.EditorViewState;
-import app.editor.save.PropertyKey;
-import app.editor.save.ViewPropertiesMap;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 import dialogs.TextInputCallback;
 
 /**
@@ -36,39 +34,23 @@ public final class ExistingTextEditCallback implements TextInputCallback {
     @Override
     public final void onTextConfirmed(int color, String text) {
         Intrinsics.checkNotNullParameter(text, "inputText");
-        ViewPropertiesMap viewPropertiesMap = new ViewPropertiesMap();
-        viewPropertiesMap.values.put(PropertyKey.COLOR, color);
+        TextStyleBuilder viewPropertiesMap = new TextStyleBuilder();
+        viewPropertiesMap.withTextColor(color);
         EditorActivity activity2 = this.activity;
-        EditorViewState value = (EditorViewState) activity2.getViewState();
+        PhotoEditor value = activity2.getPhotoEditor();
         View existingView = this.view;
         Intrinsics.checkNotNullParameter(existingView, "view");
 
         // A view without this child is not a text layer and is left unchanged.
         TextView textView = existingView.findViewById(R.id.tvPhotoEditorText);
         if (textView != null) {
-            ViewStackManager viewStackManager = value.viewStackManager;
-            viewStackManager.getClass();
             // Edits only views still tracked on the canvas and never blanks a label with empty
             // input; the tool label is still reset.
-            if (((List) viewStackManager.allViews).contains(existingView) && !TextUtils.isEmpty(text)) {
+            value.editText(existingView, text, viewPropertiesMap);
 
-                textView.setText(text);
 
-                viewPropertiesMap.apply(textView);
-
-                ViewStackManager layerStackManager = value.layerStackManager;
-                layerStackManager.getClass();
-                ((PhotoEditorView) layerStackManager.setupOnce).updateViewLayout(existingView, existingView.getLayoutParams());
-
-                ViewStackManager viewStackManager2 = (ViewStackManager) layerStackManager.allViews;
-                viewStackManager2.getClass();
-                int indexOfView = ((List) viewStackManager2.allViews).indexOf(existingView);
                 // Writing the same view back keeps its slot in the layer list; a missing view
                 // gives -1 and is skipped.
-                if (indexOfView > -1) {
-                    ((List) viewStackManager2.allViews).set(indexOfView, existingView);
-                }
-            }
         }
 
         // The tool caption resets to "text" whatever happened above, but throws if the caption

@@ -2,6 +2,11 @@ package app.ui.callbacks;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.util.ActionHandler;
 
 import androidx.core.content.FileProvider;
 
@@ -12,18 +17,18 @@ import com.ai.photo.editor.enhancer.activities.HomeActivity;
 
 import java.io.File;
 
-import listeners.ResultListener;
+import com.google.android.material.navigation.NavigationView;
 
-import results.TaskPayload;
+import com.google.android.play.core.review.ReviewInfo;
 
-import tasks.CompletionListener;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One callback class for several home-screen results. kind 1 handles a picked image Uri, and any
  * other kind handles a capture result.
  */
-public final class HomeResultHandler implements ResultListener, androidx.activity.result.c_2, CompletionListener {
+public final class HomeResultHandler implements NavigationView.OnNavigationItemSelectedListener, ActivityResultCallback, OnCompleteListener<ReviewInfo> {
     public final int kind;
     public final HomeActivity home;
 
@@ -33,7 +38,7 @@ public final class HomeResultHandler implements ResultListener, androidx.activit
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 1:
                 Uri selectedImageUri = (Uri) result;
@@ -72,13 +77,19 @@ public final class HomeResultHandler implements ResultListener, androidx.activit
     }
 
     @Override
-    public final void onTaskComplete(TaskHandle task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         int flag = HomeActivity.DEFAULT_FLAG;
         NullChecks.requireParameter(this.home, "this$0");
         NullChecks.requireParameter(task, "task");
         // On success the payload is read and cast but not used after that.
-        if (task.succeeded()) {
-            TaskPayload payload = (TaskPayload) task.result();
+        if (task.isSuccessful()) {
+            ReviewInfo payload = task.getResult();
         }
+    }
+
+    /** The drawer's items (kind 0); ActionHandler holds their handling. */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return new ActionHandler(this).onMenuItemSelected(null, item);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import actions.PendingAction;
 
-import common.ErrorUtils;
+import kotlin.io.CloseableKt;
 
 import com.ai.photo.editor.enhancer.R;
 import com.ai.photo.editor.enhancer.activities.FinalActivity;
@@ -74,17 +74,17 @@ public final class ImageSaver implements PendingAction {
                         } catch (Throwable th) {
                             // On failure the output is closed with the cause attached and the
                             // original throwable is rethrown, so the failure toast sees it.
-                            ErrorUtils.closeFinally(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
                         // The output is closed before the input, the reverse of the order they
                         // were opened in.
-                        ErrorUtils.closeFinally(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable th3) {
-                        ErrorUtils.closeFinally(inputStream, th3);
+                        CloseableKt.closeFinally(inputStream, th3);
                         throw th3;
                     }
-                    ErrorUtils.closeFinally(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                 }
                 // Let the media scanner pick up the new file
                 finalActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(answer2)));

@@ -32,7 +32,7 @@ import java.util.Stack;
 import app.editor.save.FilterSelectionListener;
 import app.editor.save.ViewRemovalRequest;
 
-import dialogs.AddTextDialog;
+import app.dialogs.AddTextDialog;
 import dialogs.TextInputCallback;
 
 /**
@@ -55,13 +55,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ComponentActivity context = (FinalActivity) this.target;
-                int defaultValue = FinalActivity.DEFAULT_VALUE;
+                int defaultValue = FinalActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 context.onBackPressed();
                 return;
             }
             case 1:
-                HomeActivity.exitApp((HomeActivity) this.target);
+                ((HomeActivity) this.target).exitApp();
                 return;
             case 2: {
                 Dialog dialog = (Dialog) this.target;
@@ -92,14 +92,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 InputMethodManager inputMethodManager = addTextDialog.inputMethodManager;
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    addTextDialog.toggleVisibility(false, false);
+                    addTextDialog.dismiss();
                     EditText editText = addTextDialog.addTextEditText;
                     if (editText != null) {
                         String enteredText = editText.getText().toString();
                         TextInputCallback textInputCallback = addTextDialog.textInputCallback;
                         // Empty input or no callback closes the dialog silently.
                         if (enteredText.length() > 0 && textInputCallback != null) {
-                            textInputCallback.onTextConfirmed(addTextDialog.colorIndex, enteredText);
+                            textInputCallback.onTextConfirmed(addTextDialog.colorCode, enteredText);
                         }
                         return;
                     }

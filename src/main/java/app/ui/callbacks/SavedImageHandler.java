@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import common.ErrorUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,18 +13,18 @@ import com.ai.photo.editor.enhancer.activities.EditorActivity;
 import com.ai.photo.editor.enhancer.activities.FiltersActivity;
 import com.ai.photo.editor.enhancer.activities.FinalActivity;
 
-import functions.ResultContinuation;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tasks.CancelAction;
-import results.Failure;
-import results.UnitValue;
-import collections.AbstractCollection;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
 
 /**
  * Arity-1 callback whose kind selects both the meaning of the argument and the cast of target; a
  * wrong pairing fails with ClassCastException.
  */
-public final class SavedImageHandler extends Lambda implements ResultContinuation {
+public final class SavedImageHandler extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class SavedImageHandler extends Lambda implements ResultContinuatio
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kinds 0 to 2 all route through onImageSaved, which then splits on the same kind to
             // pick the activity.
@@ -59,7 +59,7 @@ public final class SavedImageHandler extends Lambda implements ResultContinuatio
             // that throws or loses the message.
             case 4: {
                 Throwable th = (Throwable) obj;
-                ResultContinuation resultContinuation = (ResultContinuation) this.target;
+                Function1 resultContinuation = (Function1) this.target;
                 Object empty;
                 try {
                     Throwable copy = (Throwable) resultContinuation.invoke(th);
@@ -69,7 +69,7 @@ public final class SavedImageHandler extends Lambda implements ResultContinuatio
                         empty = null;
                     }
                 } catch (Throwable th2) {
-                    empty = ErrorUtils.createFailure(th2);
+                    empty = ResultKt.createFailure(th2);
                 }
                 // A caught failure is mapped to null, so callers see null for both a rejected and
                 // a crashed copy.

@@ -8,11 +8,9 @@ import com.ai.photo.editor.enhancer.activities.EditorActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shapes.ArrowShape;
-import shapes.ShapeBase;
-import shapes.ShapeKind;
-import dialogs.ShapePropertiesFragment;
-import dialogs.ShapePropertiesView;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
+import fragments.ShapePropertiesFragment;
+import fragments.ShapePropertiesView;
 
 /**
  * One radio-group listener shared by three screens; kind picks how payload is cast: 0 is a
@@ -32,10 +30,10 @@ public final class ShapeToolSelectionListener implements RadioGroup.OnCheckedCha
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // These defaults are read per event, so the shared LINE instance is reused while an arrow
         // always gets a fresh ArrowShape.
-        ShapeKind type = ShapeKind.NONE;
-        ShapeKind value = ShapeKind.RECTANGLE;
-        ShapeKind capacity = ShapeKind.OVAL;
-        ShapeBase state = ShapeKind.LINE;
+        ShapeType type = ShapeType.Brush.INSTANCE;
+        ShapeType value = ShapeType.Rectangle.INSTANCE;
+        ShapeType capacity = ShapeType.Oval.INSTANCE;
+        ShapeType state = ShapeType.Line.INSTANCE;
         Object offset = this.payload;
         switch (this.kind) {
             case 0: {
@@ -53,7 +51,7 @@ public final class ShapeToolSelectionListener implements RadioGroup.OnCheckedCha
                     case R.id.arrowRadioButton:
                         // Replacing state before falling through is what makes the arrow button
                         // set an arrow; without the reassignment it would set the line.
-                        state = new ArrowShape();
+                        state = new ShapeType.Arrow();
                         // falls through: the arrow is applied like the line
                     case R.id.lineRadioButton:
                         properties.setShape(state);
@@ -83,7 +81,7 @@ public final class ShapeToolSelectionListener implements RadioGroup.OnCheckedCha
                 }
                 switch (checkedId) {
                     case R.id.arrowRadioButton:
-                        state = new ArrowShape();
+                        state = new ShapeType.Arrow();
                         // falls through: the arrow is applied like the line
                     case R.id.lineRadioButton:
                         properties.setShape(state);
@@ -112,7 +110,7 @@ public final class ShapeToolSelectionListener implements RadioGroup.OnCheckedCha
                     case R.id.arrowRadioButton: {
                         ShapePropertiesView propertiesView = fragment.shapePropertiesView;
                         Intrinsics.checkNotNull(propertiesView);
-                        propertiesView.setShape(new ArrowShape());
+                        propertiesView.setShape(new ShapeType.Arrow());
                         break;
                     }
                     case R.id.lineRadioButton: {

@@ -44,7 +44,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 FinalActivity finalActivity = this.activity;
-                int defaultValue = FinalActivity.DEFAULT_VALUE;
+                int defaultValue = FinalActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(finalActivity, "this$0");
                 Uri uri = this.imageUri;
                 // With no uri the click does nothing.
@@ -63,7 +63,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default: {
                 FinalActivity finalActivity = this.activity;
                 Uri imageUri = this.imageUri;
-                int defaultValue = FinalActivity.DEFAULT_VALUE;
+                int defaultValue = FinalActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(finalActivity, "this$0");
                 String[] permissionArray = PermissionGroup.PERMISSIONS;
                 ImageSaver imageSaver = new ImageSaver(imageUri, finalActivity);

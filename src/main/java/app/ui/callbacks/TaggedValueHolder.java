@@ -9,10 +9,13 @@ import values.TaggedValue;
 public final class TaggedValueHolder implements TaggedValue {
     public final int kind;
 
+    /** The payload under the name the colour-row handler reads. */
+    public final Object activityProperties;
     public final Object payload;
 
     public TaggedValueHolder(int kind, Object payload) {
         this.kind = kind;
+        this.activityProperties = payload;
         this.payload = payload;
     }
 }

@@ -4,19 +4,19 @@ import app.vision.NullChecks;
 
 import com.ai.photo.editor.enhancer.activities.HomeActivity;
 
-import functions.ResultContinuation;
+import kotlin.jvm.functions.Function1;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener that passes the task result unchanged to a continuation. Both resultId branches
  * behave the same.
  */
-public final class TaskSuccessForwarder implements SuccessListener {
-    public final ResultContinuation callback;
+public final class TaskSuccessForwarder implements OnSuccessListener {
+    public final Function1 callback;
     public final int resultId;
 
-    public TaskSuccessForwarder(EditorState editorState, int resultId) {
+    public TaskSuccessForwarder(Function1 editorState, int resultId) {
         this.resultId = resultId;
         this.callback = editorState;
     }
@@ -24,7 +24,7 @@ public final class TaskSuccessForwarder implements SuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         int id = this.resultId;
-        ResultContinuation resultContinuation = this.callback;
+        Function1 resultContinuation = this.callback;
         switch (id) {
             case 0:
                 int flag = HomeActivity.DEFAULT_FLAG;

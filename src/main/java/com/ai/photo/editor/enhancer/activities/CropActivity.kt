@@ -31,7 +31,7 @@ class CropActivity : AppCompatActivity(), View.OnClickListener {
     var imageUri: Uri? = null
 
     var nextButton: Button? = null
-    var cropImageView: CropImageView? = null
+    @JvmField var cropImageView: CropImageView? = null
     var freeCropCard: CardView? = null
     var circleCropCard: CardView? = null
     var cropOneView: View? = null
@@ -92,7 +92,7 @@ class CropActivity : AppCompatActivity(), View.OnClickListener {
             constraintSet.applyTo(parent)
             // applyTo has already written the constraints into the children's layout params, so
             // nothing stored on the parent is needed for the next layout pass.
-            parent.constraintSet = null
+            parent.setConstraintSet(null)
             parent.requestLayout()
         }
     }

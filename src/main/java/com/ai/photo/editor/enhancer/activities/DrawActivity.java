@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ColorsAdapter;
+import adapters.ColorPickerAdapter;
 
 import app.vision.f9_2;
 import app.vision.m_2;
@@ -31,40 +31,40 @@ import app.ui.callbacks.ShapeToolSelectionListener;
 import app.ui.callbacks.TaggedValueHolder;
 
 import com.ai.photo.editor.enhancer.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.google.android.gms.internal.ads.g31;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.NotImplementedError;
 
 import databinding.ActivityDrawBinding;
 
-import e3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.editor.save.d_2;
-import app.editor.save.o_2;
-import app.editor.save.p0_2;
-import app.editor.save.w_2;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.ViewType;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 
-import ui.PropertiesListener;
-import ui.PropertiesSheet;
-import ui.ShapePropertiesView;
+import fragments.BrushPropertiesFragment;
+import fragments.BrushPropertiesView;
+import fragments.ShapePropertiesView;
 
-import v9.g_2;
-import v9.j_2;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
-import z.e_2;
 
-public final class DrawActivity extends AppCompatActivity implements o_2, SeekBar.OnSeekBarChangeListener, PropertiesListener, ShapePropertiesView {
+public final class DrawActivity extends AppCompatActivity implements OnPhotoEditorListener, SeekBar.OnSeekBarChangeListener, BrushPropertiesView, ShapePropertiesView {
 
     public static final int DEFAULT_MODE = 0;
-    public w_2 photoEditor;
+    public PhotoEditor photoEditor;
     public DrawActivity activity;
+    /** The listener the shape and colour controls report to (this screen once created), as they read it. */
+    public DrawActivity properties;
     public ActivityDrawBinding binding;
     public boolean hasAddedViews;
-    public g_2 shapeBuilder;
+    public ShapeBuilder shapeBuilder;
 
     /**
      * Calls finish() and then the superclass back handling directly, so the discard dialog in
@@ -76,8 +76,13 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
         activity.superOnBackPressed();
     }
 
+
+    /** The discard button's action under the name its listener calls. */
+    public static void finishAndExit(DrawActivity activity) {
+        exit(activity);
+    }
     @Override
-    public final void x(p0_2 viewType, int numberOfAddedViews) {
+    public final void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
         m_2.f(viewType, "viewType");
         Log.d("TAG", "onAddViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + ']');
         // Marks the session as having unsaved content, so the back press shows the discard prompt
@@ -86,23 +91,23 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
     }
 
     @Override
-    public final void B(p0_2 viewType, int numberOfAddedViews) {
+    public final void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
         m_2.f(viewType, "viewType");
         Log.d("TAG", "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + ']');
     }
 
     @Override
-    public final void i(p0_2 viewType) {
+    public final void onStartViewChangeListener(ViewType viewType) {
         Log.d("TAG", "onStartViewChangeListener() called with: viewType = [" + viewType + ']');
     }
 
     @Override
-    public final void r(p0_2 viewType) {
+    public final void onStopViewChangeListener(ViewType viewType) {
         Log.d("TAG", "onStopViewChangeListener() called with: viewType = [" + viewType + ']');
     }
 
     @Override
-    public final void y(MotionEvent event) {
+    public final void onTouchSourceImage(MotionEvent event) {
         m_2.f(event, "event");
         Log.d("TAG", "onTouchView() called with: event = [" + event + ']');
     }
@@ -216,6 +221,7 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
             // onProgressChanged forwards through this field, so it must be set before either seek
             // bar can report progress.
             this.activity = this;
+            this.properties = this;
             if (binding == null) {
                 m_2.i("binding");
                 throw null;
@@ -240,7 +246,7 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
             }
             binding.color.setOnClickListener(new DrawToolListener(this, 5));
 
-            new PropertiesSheet().propertiesListener = this;
+            new BrushPropertiesFragment().propertiesView = this;
             if (binding == null) {
                 m_2.i("binding");
                 throw null;
@@ -261,7 +267,7 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
             binding.shapeSize.setOnSeekBarChangeListener(this);
 
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(DEFAULT_MODE);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, DEFAULT_MODE, false);
             if (binding == null) {
                 m_2.i("binding");
                 throw null;
@@ -273,9 +279,9 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
             }
             binding.shapeColors.setHasFixedSize(true);
 
-            final ColorsAdapter colorsAdapter = new ColorsAdapter(this);
+            final ColorPickerAdapter colorsAdapter = new ColorPickerAdapter(this);
             // Colour taps are delivered back to this activity through tag 0.
-            colorsAdapter.clickListener = new TaggedValueHolder(DEFAULT_MODE, this);
+            colorsAdapter.onColorClickListener = new TaggedValueHolder(DEFAULT_MODE, this);
             if (binding == null) {
                 m_2.i("binding");
                 throw null;
@@ -287,12 +293,12 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
             String imageUriString = getIntent().getStringExtra("imageUri");
             if (imageUriString != null) {
                 Uri imageUri = Uri.parse(imageUriString);
-                n_2 request = (n_2) ((n_2) b_2.b(this).d(this).l(imageUri).o()).d(p_2.a);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageUri).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (binding == null) {
                     m_2.i("binding");
                     throw null;
                 }
-                request.z(binding.photoEditorView.getSource());
+                request.into(binding.photoEditorView.getSource());
             }
             // Pinch scaling of text stays on unless the caller passes false explicitly.
             boolean isPinchTextScalable = getIntent().getBooleanExtra("PINCH_TEXT_SCALABLE", true);
@@ -303,16 +309,14 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
             }
             PhotoEditorView editorView = binding.photoEditorView;
             m_2.e(editorView, "binding.photoEditorView");
-            e_2 editorConfig = new e_2(this, editorView);
-            editorConfig.a = isPinchTextScalable;
-            w_2 photoEditor = new w_2(editorConfig);
+            PhotoEditor.Builder editorConfig = new PhotoEditor.Builder(this, editorView);
+            editorConfig.setPinchTextScalable(isPinchTextScalable);
+            PhotoEditor photoEditor = editorConfig.build();
             this.photoEditor = photoEditor;
             // The activity is registered as the listener in three places, so add, remove, touch
             // and change events all arrive at the callbacks above.
-            photoEditor.h = this;
-            photoEditor.l.w = this;
-            photoEditor.f.c = this;
-            w_2 state = this.photoEditor;
+            photoEditor.setOnPhotoEditorListener(this);
+            PhotoEditor state = this.photoEditor;
             if (state == null) {
                 m_2.i("photoEditor");
                 throw null;
@@ -320,11 +324,9 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
 
             // The drawing layer may be absent. When present, it is switched on and shown so that
             // touches draw straight away without a separate "start drawing" step.
-            d_2 drawingView = state.e;
+            PhotoEditor drawingView = state;
             if (drawingView != null) {
-                drawingView.w = true;
-                drawingView.z = false;
-                drawingView.setVisibility(View.VISIBLE);
+                drawingView.setBrushDrawingMode(true);
             }
 
 
@@ -332,15 +334,15 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
             // One builder instance is shared. Every property callback mutates this same object and
             // reassigns it, so colour, opacity, size and shape accumulate rather than resetting
             // each other.
-            g_2 shapeBuilder = this.shapeBuilder = new g_2();
-            w_2 editor = this.photoEditor;
+            ShapeBuilder shapeBuilder = this.shapeBuilder = new ShapeBuilder();
+            PhotoEditor editor = this.photoEditor;
             if (editor == null) {
                 m_2.i("photoEditor");
                 throw null;
             }
-            d_2 drawingView2 = editor.e;
+            PhotoEditor drawingView2 = editor;
             if (drawingView2 != null) {
-                drawingView2.setCurrentShapeBuilder(shapeBuilder);
+                drawingView2.setShape(shapeBuilder);
             }
 
 
@@ -405,10 +407,10 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
     }
 
     @Override
-    public final void q(View rootView, String imagePath, int colorCode) {
+    public final void onEditTextChangeListener(View rootView, String imagePath, int colorCode) {
         m_2.f(rootView, "rootView");
         // Always throws, so this callback must not be reached from this screen.
-        throw new g31();
+        throw new NotImplementedError();
     }
 
     @Override
@@ -416,77 +418,77 @@ public final class DrawActivity extends AppCompatActivity implements o_2, SeekBa
         // Stores the colour in the shared builder, then hands the builder to the drawing layer
         // again so the next stroke uses it. If no drawing layer exists, the value is kept in the
         // builder only.
-        w_2 editor = photoEditor;
+        PhotoEditor editor = photoEditor;
         if (editor == null) {
             m_2.i("photoEditor");
             throw null;
         }
-        g_2 shapeBuilder2 = shapeBuilder;
+        ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
             m_2.i("shapeBuilder");
             throw null;
         }
-        shapeBuilder2.d = color;
-        d_2 options = editor.e;
+        shapeBuilder2.withShapeColor(color);
+        PhotoEditor options = editor;
         if (options != null) {
-            options.setCurrentShapeBuilder(shapeBuilder2);
+            options.setShape(shapeBuilder2);
         }
     }
 
     @Override
     public final void onOpacityChanged(int opacity) {
-        w_2 editor = photoEditor;
+        PhotoEditor editor = photoEditor;
         if (editor == null) {
             m_2.i("photoEditor");
             throw null;
         }
-        g_2 shapeBuilder2 = shapeBuilder;
+        ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
             m_2.i("shapeBuilder");
             throw null;
         }
-        shapeBuilder2.c = opacity;
-        d_2 options = editor.e;
+        shapeBuilder2.withShapeOpacity(opacity);
+        PhotoEditor options = editor;
         if (options != null) {
-            options.setCurrentShapeBuilder(shapeBuilder2);
+            options.setShape(shapeBuilder2);
         }
     }
 
     @Override
     public final void onShapeSizeChanged(int brushSize) {
-        w_2 editor = photoEditor;
+        PhotoEditor editor = photoEditor;
         if (editor == null) {
             m_2.i("photoEditor");
             throw null;
         }
-        g_2 shapeBuilder2 = shapeBuilder;
+        ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
             m_2.i("shapeBuilder");
             throw null;
         }
-        shapeBuilder2.b = brushSize;
-        d_2 options = editor.e;
+        shapeBuilder2.withShapeSize(brushSize);
+        PhotoEditor options = editor;
         if (options != null) {
-            options.setCurrentShapeBuilder(shapeBuilder2);
+            options.setShape(shapeBuilder2);
         }
     }
 
     @Override
-    public final void onShapePicked(j_2 shape) {
-        w_2 editor = photoEditor;
+    public final void setShape(ShapeType shape) {
+        PhotoEditor editor = photoEditor;
         if (editor == null) {
             m_2.i("photoEditor");
             throw null;
         }
-        g_2 shapeBuilder2 = shapeBuilder;
+        ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
             m_2.i("shapeBuilder");
             throw null;
         }
-        shapeBuilder2.a = shape;
-        d_2 options = editor.e;
+        shapeBuilder2.withShapeType(shape);
+        PhotoEditor options = editor;
         if (options != null) {
-            options.setCurrentShapeBuilder(shapeBuilder2);
+            options.setShape(shapeBuilder2);
         }
     }
     @Override

@@ -28,7 +28,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.m_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.ai.photo.editor.enhancer.R;
 import com.bumptech.glide.Glide;
@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import adapters.FilterAdapter;
-import adapters.ShapeColorAdapter;
+import adapters.ColorPickerAdapter;
 import adapters.ToolClickListener;
 
 import app.ui.callbacks.DialogDismissListener;
@@ -54,9 +54,9 @@ import app.ui.callbacks.TaggedValueHolder;
 
 import app.binding.EditorBinding;
 
-import fragments.AddTextDialog;
+import app.dialogs.AddTextDialog;
 import fragments.EmojiFragment;
-import fragments.OrientationFragment;
+import fragments.BrushPropertiesFragment;
 import fragments.OrientationTask;
 import fragments.PanelListener;
 import fragments.SeekBarTask;
@@ -64,7 +64,7 @@ import fragments.ShapePropertiesFragment;
 import fragments.ShapePropertiesView;
 import fragments.StickerFragment;
 
-import handlers.PermissionErrorListener;
+import listeners.PermissionErrorListener;
 
 import listeners.PhotoTouchListener;
 
@@ -72,23 +72,22 @@ import permissions.PermissionGroup;
 import permissions.PermissionListener;
 import permissions.PermissionRequester;
 
-import app.editor.save.d_2;
-import app.editor.save.o_2;
-import app.editor.save.p0_2;
-import app.editor.save.q_2;
-import app.editor.save.w_2;
-import app.editor.save.z_2;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+import ja.burhanrashid52.photoeditor.ViewType;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
-import util.AddTextDialogLauncher;
+import app.vision.DetectorHelper;
 import app.views.ViewFinder;
 
-import v9.g_2;
-import v9.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import z.e_2;
 
-public final class EditorActivity extends AppCompatActivity implements o_2, View.OnClickListener, OrientationTask, ShapePropertiesView, SeekBarTask, PanelListener, ToolClickListener, PhotoTouchListener, SeekBar.OnSeekBarChangeListener {
+public final class EditorActivity extends AppCompatActivity implements OnPhotoEditorListener, View.OnClickListener, OrientationTask, ShapePropertiesView, SeekBarTask, PanelListener, ToolClickListener, PhotoTouchListener, SeekBar.OnSeekBarChangeListener {
    public static final int defaultIndex = 0;
+   public static final int DEFAULT_CODE = defaultIndex;
    public TextView txtCurrentTool;
    public PhotoEditorView photoEditorView;
    public RecyclerView rvTools;
@@ -102,8 +101,8 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
    public RecyclerView rvFilters;
    public View imgUndo;
    public View imgRedo;
-   public ConstraintLayout mainLayout;
-   public OrientationFragment propertiesBSFragment;
+   public ConstraintLayout rootView;
+   public BrushPropertiesFragment propertiesBSFragment;
    public EmojiFragment emojiBSFragment;
    public StickerFragment stickerBSFragment;
    /**
@@ -112,16 +111,18 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
     */
    public final FilterAdapter toolsAdapter = new FilterAdapter((ToolClickListener) this);
    public final FilterAdapter filtersAdapter = new FilterAdapter((PhotoTouchListener) this);
-   public g_2 shapeBuilder;
-   public q_2 photoEditor;
-   public final m_2 stateHolder;
+   public ShapeBuilder shapeBuilder;
+   public PhotoEditor photoEditor;
+   public final ConstraintSet constraintSet;
    public EditorBinding binding;
    public EditorActivity activity;
+   /** The listener the shape and colour controls report to (this screen once created), as they read it. */
+   public EditorActivity properties;
 
    public EditorActivity() {
       this.undoEnabled = true;
       this.redoEnabled = true;
-      this.stateHolder = new m_2();
+      this.constraintSet = new ConstraintSet();
    }
 
    // Closes the editor after the user confirmed discarding the changes.
@@ -132,8 +133,13 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
       activity.superOnBackPressed();
    }
 
+   /** The discard button's action under the name its listener calls. */
+   public static void closeEditor(EditorActivity activity) {
+      onDiscardConfirmed(activity);
+   }
+
    @Override
-   public final void B(p0_2 viewType, int numberOfAddedViews) {
+   public final void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
       Log.d("EditImageActivity", "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
       // Undo and redo are both enabled whenever a view is removed, regardless of what remains to
       // undo or redo.
@@ -141,7 +147,7 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
       this.imgRedo.setEnabled(this.redoEnabled);
    }
 
-   public final q_2 getPhotoEditor() {
+   public final PhotoEditor getPhotoEditor() {
       return this.photoEditor;
    }
 
@@ -149,44 +155,60 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
    public final void setShapeSize(int size) {
       // The shared shapeBuilder is changed in place and then handed to the editor. The field has
       // to be set before d(builder) runs, or the editor gets the old value.
-      q_2 editor = this.getPhotoEditor();
-      g_2 builder = this.shapeBuilder;
-      builder.b = size;
-      ((w_2) editor).d(builder);
+      PhotoEditor editor = this.getPhotoEditor();
+      ShapeBuilder builder = this.shapeBuilder;
+      builder.withShapeSize(size);
+      editor.setShape(builder);
       this.txtCurrentTool.setText(R.string.label_brush);
    }
 
    @Override
    public final void setShapeColor(int color) {
-      q_2 editor = this.getPhotoEditor();
-      g_2 builder = this.shapeBuilder;
-      builder.d = color;
-      ((w_2) editor).d(builder);
+      PhotoEditor editor = this.getPhotoEditor();
+      ShapeBuilder builder = this.shapeBuilder;
+      builder.withShapeColor(color);
+      editor.setShape(builder);
       this.txtCurrentTool.setText(R.string.label_brush);
    }
 
    @Override
    public final void setShapeOpacity(int opacity) {
-      q_2 editor = this.getPhotoEditor();
-      g_2 builder = this.shapeBuilder;
-      builder.c = opacity;
-      ((w_2) editor).d(builder);
+      PhotoEditor editor = this.getPhotoEditor();
+      ShapeBuilder builder = this.shapeBuilder;
+      builder.withShapeOpacity(opacity);
+      editor.setShape(builder);
       this.txtCurrentTool.setText(R.string.label_brush);
    }
 
+   /** The brush properties as the colour rows and properties sheets report them. */
    @Override
-   public final void i(p0_2 viewType) {
+   public final void onColorChanged(int color) {
+      setShapeColor(color);
+   }
+
+   @Override
+   public final void onOpacityChanged(int opacity) {
+      setShapeOpacity(opacity);
+   }
+
+   @Override
+   public final void onShapeSizeChanged(int size) {
+      setShapeSize(size);
+   }
+
+   @Override
+   public final void onStartViewChangeListener(ViewType viewType) {
       Log.d("EditImageActivity", "onStartViewChangeListener() called with: viewType = [" + viewType + "]");
    }
 
    @Override
-   public final void setShape(j_2 shape) {
-      q_2 editor = this.getPhotoEditor();
-      g_2 builder = this.shapeBuilder;
-      builder.a = shape;
-      d_2 drawingView = ((w_2) editor).e;
+   public final void setShape(ShapeType shape) {
+      PhotoEditor editor = this.getPhotoEditor();
+      ShapeBuilder builder = this.shapeBuilder;
+      builder.withShapeType(shape);
+      PhotoEditor drawingView = editor;
       if (drawingView != null) {
-         drawingView.setCurrentShapeBuilder(builder);
+         drawingView.setShape(builder);
       }
    }
 
@@ -205,12 +227,12 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
             }
             // The editor is cast to w_2 here and in the other handlers, so the object built in
             // onCreate must stay a w_2 or every cast fails with ClassCastException.
-            w_2 editor = (w_2) this.getPhotoEditor();
-            editor.g.b(editor.e);
-            RequestManager requestManager = Glide.b(this).d(this);
+            PhotoEditor editor = this.getPhotoEditor();
+            editor.clearAllViews();
+            RequestManager requestManager = Glide.with(this);
             String uriString = this.imageUriString;
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.t, requestManager, Drawable.class, requestManager.u).C(uriString);
-            requestBuilder.z(this.photoEditorView.getSource());
+            RequestBuilder requestBuilder = requestManager.load(uriString);
+            requestBuilder.into(this.photoEditorView.getSource());
          } catch (IOException e) {
             e.printStackTrace();
          }
@@ -221,8 +243,8 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
       // source view.
       if (requestCode == 1 && resultCode == -1) {
          String uriString = this.imageUriString = String.valueOf(data != null ? data.getStringExtra("processedImageUri") : null);
-         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.b(this).d(this).l(Uri.parse(uriString)).o()).d(e3.p_2.a);
-         requestBuilder.z(this.photoEditorView.getSource());
+         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(Uri.parse(uriString)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
+         requestBuilder.into(this.photoEditorView.getSource());
       }
    }
 
@@ -235,7 +257,7 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
       // case returns before it.
       switch (view.getId()) {
          case R.id.imgClose: {
-            ((w_2) this.getPhotoEditor()).a.setFilterEffect$photoeditor_release(z_2.NONE);
+            this.getPhotoEditor().setFilterEffect(PhotoFilter.NONE);
             // 8 is View.GONE. Close clears the filter back to NONE before hiding the buttons,
             // while the tick case only hides them and keeps the chosen filter.
             this.binding.btns.setVisibility(8);
@@ -253,7 +275,7 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
             redoView = this.imgRedo;
             // The redo button's state follows the value returned by the editor's b(), while undo
             // is always re-enabled.
-            redoState = ((w_2) this.getPhotoEditor()).b();
+            redoState = this.getPhotoEditor().redo();
             break;
          case R.id.imgTick:
             this.binding.btns.setVisibility(8);
@@ -261,7 +283,7 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
          case R.id.imgUndo:
             // The undo button's state follows the value returned by the editor's e(), while redo
             // is always re-enabled.
-            this.imgUndo.setEnabled(((w_2) this.getPhotoEditor()).e());
+            this.imgUndo.setEnabled(this.getPhotoEditor().undo());
             redoView = this.imgRedo;
             redoState = this.redoEnabled;
             break;
@@ -399,12 +421,13 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
          // The seek bar callbacks call the shape setters through this field, so it must be set
          // before the listeners are attached below.
          this.activity = this;
+         this.properties = this;
          this.binding.imgBack.setOnClickListener(new EditorPanelClickListener(this, 1));
          this.photoEditorView = this.findViewById(R.id.photoEditorView);
          this.txtCurrentTool = this.findViewById(R.id.txtCurrentTool);
          this.rvTools = this.findViewById(R.id.rvConstraintTools);
          this.rvFilters = this.findViewById(R.id.rvFilterView);
-         this.mainLayout = this.findViewById(R.id.main);
+         this.rootView = this.findViewById(R.id.main);
          this.imgUndo = this.findViewById(R.id.imgUndo);
          this.imgUndo.setOnClickListener(this);
          // Undo and redo start disabled; the first add or remove callback enables them.
@@ -444,32 +467,30 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
 
          this.imageUriString = imageUri;
          Uri uri = Uri.parse(imageUri);
-         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.b(this).d(this).l(uri).e()).o()).d(e3.p_2.a);
-         requestBuilder.z(this.photoEditorView.getSource());
-         this.propertiesBSFragment = new OrientationFragment();
+         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(uri).fitCenter()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
+         requestBuilder.into(this.photoEditorView.getSource());
+         this.propertiesBSFragment = new BrushPropertiesFragment();
          this.emojiBSFragment = new EmojiFragment();
          this.stickerBSFragment = new StickerFragment();
          ShapePropertiesFragment shapeFragment = new ShapePropertiesFragment();
          this.stickerBSFragment.listener = this;
          this.emojiBSFragment.listener = this;
-         this.propertiesBSFragment.listener = this;
-         shapeFragment.listener = this;
-         this.rvTools.setLayoutManager(new LinearLayoutManager(0));
+         this.propertiesBSFragment.propertiesView = this;
+         shapeFragment.shapePropertiesView = this;
+         this.rvTools.setLayoutManager(new LinearLayoutManager(this, 0, false));
          this.rvTools.setAdapter(this.toolsAdapter);
-         this.rvFilters.setLayoutManager(new LinearLayoutManager(0));
+         this.rvFilters.setLayoutManager(new LinearLayoutManager(this, 0, false));
          this.rvFilters.setAdapter(this.filtersAdapter);
          // The flag defaults to true when the extra is absent. It is set on the builder before the
          // editor is constructed from that builder.
          boolean showPinchText = this.getIntent().getBooleanExtra("PINCH_TEXT_SCALABLE", true);
-         e_2 editorBuilder = new e_2(this, this.photoEditorView);
-         editorBuilder.a = showPinchText;
-         this.photoEditor = new w_2(editorBuilder);
-         w_2 editor = (w_2) this.getPhotoEditor();
+         PhotoEditor.Builder editorBuilder = new PhotoEditor.Builder(this, this.photoEditorView);
+         editorBuilder.setPinchTextScalable(showPinchText);
+         this.photoEditor = editorBuilder.build();
+         PhotoEditor editor = this.getPhotoEditor();
          // The activity registers itself with the editor right after building it, before any user
          // input can reach the editor.
-         editor.h = this;
-         editor.l.w = this;
-         editor.f.c = this;
+         editor.setOnPhotoEditorListener(this);
          this.binding.shape.setOnClickListener(new EditorPanelClickListener(this, 2));
          this.binding.brush.setOnClickListener(new EditorPanelClickListener(this, 3));
          this.binding.opacity.setOnClickListener(new EditorPanelClickListener(this, 4));
@@ -478,13 +499,13 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
          this.binding.shapeRadioGroup.setOnCheckedChangeListener(new ShapeToolSelectionListener(1, this));
          this.binding.shapeOpacity.setOnSeekBarChangeListener(this);
          this.binding.shapeSize.setOnSeekBarChangeListener(this);
-         LinearLayoutManager colorsLayoutManager = new LinearLayoutManager(0);
+         LinearLayoutManager colorsLayoutManager = new LinearLayoutManager(this, 0, false);
          this.binding.shapeColors.setLayoutManager(colorsLayoutManager);
          // Fixed size is declared so changes to the adapter's contents do not make the
          // RecyclerView re-measure itself.
          this.binding.shapeColors.setHasFixedSize(true);
-         ShapeColorAdapter colorAdapter = new ShapeColorAdapter(this);
-         colorAdapter.listener = new TaggedValueHolder(1, this);
+         ColorPickerAdapter colorAdapter = new ColorPickerAdapter(this);
+         colorAdapter.onColorClickListener = new TaggedValueHolder(1, this);
          this.binding.shapeColors.setAdapter(colorAdapter);
          this.binding.btnNext.setOnClickListener(new EditorPanelClickListener(this, 7));
          return;
@@ -496,30 +517,30 @@ public final class EditorActivity extends AppCompatActivity implements o_2, View
    }
 
    @Override
-   public final void q(View rootView, String text, int colorCode) {
+   public final void onEditTextChangeListener(View rootView, String text, int colorCode) {
       String tag = AddTextDialog.TAG;
-      AddTextDialogLauncher.show(this, text, colorCode).listener = new ExistingTextEditCallback(this, rootView);
+      DetectorHelper.showInputDialog(this, text, colorCode).textInputCallback = new ExistingTextEditCallback(this, rootView);
    }
 
    @Override
-   public final void r(p0_2 viewType) {
+   public final void onStopViewChangeListener(ViewType viewType) {
       Log.d("EditImageActivity", "onStopViewChangeListener() called with: viewType = [" + viewType + "]");
    }
 
    @Override
-   public final void setFilterEffect(z_2 filterEffect) {
-      ((w_2) this.getPhotoEditor()).a.setFilterEffect$photoeditor_release(filterEffect);
+   public final void onFilterSelected(PhotoFilter filterEffect) {
+      this.getPhotoEditor().setFilterEffect(filterEffect);
    }
 
    @Override
-   public final void x(p0_2 viewType, int numberOfAddedViews) {
+   public final void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
       Log.d("EditImageActivity", "onAddViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
       this.imgUndo.setEnabled(this.undoEnabled);
       this.imgRedo.setEnabled(this.redoEnabled);
    }
 
    @Override
-   public final void y(MotionEvent event) {
+   public final void onTouchSourceImage(MotionEvent event) {
       Log.d("EditImageActivity", "onTouchView() called with: event = [" + event + "]");
    }
 

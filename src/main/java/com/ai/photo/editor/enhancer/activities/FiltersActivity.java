@@ -21,12 +21,12 @@ import app.vision.m_2;
 
 import com.ai.photo.editor.enhancer.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import com.google.android.gms.internal.ads.g31;
+import kotlin.NotImplementedError;
 
-import e3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import g2.ActivityBinding;
 
@@ -37,24 +37,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.callbacks.DialogDismissListener;
 import app.ui.callbacks.FiltersClickListener;
 
-import t2.FilterAdapter;
+import adapters.FilterAdapter;
 
-import app.editor.save.o_2;
-import app.editor.save.p0_2;
-import app.editor.save.w_2;
-import app.editor.save.z_2;
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+import ja.burhanrashid52.photoeditor.ViewType;
 
-import y2.PhotoTouchListener;
+import listeners.PhotoTouchListener;
 
-import z.e_2;
 
 /**
  * Filters screen: shows the image passed as "imageUri", lists filters in a horizontal strip, and
  * asks before discarding once a filter has been applied.
  */
-public final class FiltersActivity extends AppCompatActivity implements o_2, PhotoTouchListener {
+public final class FiltersActivity extends AppCompatActivity implements OnPhotoEditorListener, PhotoTouchListener {
    public static final int DEFAULT_STATE = 0;
-   public w_2 photoEditor;
+   public static final int DEFAULT_VALUE = DEFAULT_STATE;
+   public PhotoEditor photoEditor;
    public ActivityBinding binding;
    /**
     * Set only by u() when a filter is applied; onBackPressed reads it to decide between the
@@ -124,14 +124,14 @@ public final class FiltersActivity extends AppCompatActivity implements o_2, Pho
                                  boolean pinchScaleEnabled = this.getIntent().getBooleanExtra("PINCH_TEXT_SCALABLE", true);
                                  if (imageUriString != null) {
                                     Uri imageUri = Uri.parse(imageUriString);
-                                    n_2 request = (n_2)((n_2)b_2.b(this).d(this).l(imageUri).o()).d(p_2.a);
+                                    RequestBuilder request = (RequestBuilder)((RequestBuilder)Glide.with(this).load(imageUri).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        m_2.i("binding");
                                        throw null;
                                     }
 
-                                    request.z(((PhotoEditorView)currentBinding.seventhView).getSource());
+                                    request.into(((PhotoEditorView)currentBinding.seventhView).getSource());
                                  }
 
                                  currentBinding = this.binding;
@@ -142,20 +142,18 @@ public final class FiltersActivity extends AppCompatActivity implements o_2, Pho
 
                                  PhotoEditorView boundEditorView = (PhotoEditorView)currentBinding.seventhView;
                                  m_2.e(boundEditorView, "binding.photoEditorView");
-                                 e_2 editorBuilder = new e_2(this, boundEditorView);
+                                 PhotoEditor.Builder editorBuilder = new PhotoEditor.Builder(this, boundEditorView);
                                  // The scale flag must be set on the builder before w_2 is
                                  // constructed from it.
-                                 editorBuilder.a = pinchScaleEnabled;
-                                 w_2 editor = new w_2(editorBuilder);
+                                 editorBuilder.setPinchTextScalable(pinchScaleEnabled);
+                                 PhotoEditor editor = editorBuilder.build();
                                  this.photoEditor = editor;
                                  // This activity registers as listener in three places on the
                                  // editor, so both the editor and its touch handling report back
                                  // here.
-                                 editor.h = this;
-                                 editor.l.w = this;
-                                 editor.f.c = this;
+                                 editor.setOnPhotoEditorListener(this);
                                  // Orientation 0 makes the filter list scroll horizontally.
-                                 LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
                                  currentBinding = this.binding;
                                  if (currentBinding == null) {
                                     m_2.i("binding");
@@ -201,49 +199,49 @@ public final class FiltersActivity extends AppCompatActivity implements o_2, Pho
    }
 
    @Override
-   public final void B(p0_2 viewType, int index) {
+   public final void onRemoveViewListener(ViewType viewType, int index) {
       m_2.f(viewType, "viewType");
       // The callbacks that throw g31 are not expected to be triggered on this screen; reaching any
       // of them ends in that exception.
-      throw new g31();
+      throw new NotImplementedError();
    }
 
    @Override
-   public final void i(p0_2 viewType) {
-      throw new g31();
+   public final void onStartViewChangeListener(ViewType viewType) {
+      throw new NotImplementedError();
    }
 
    @Override
-   public final void q(View rootView, String imagePath, int color) {
+   public final void onEditTextChangeListener(View rootView, String imagePath, int color) {
       m_2.f(rootView, "rootView");
-      throw new g31();
+      throw new NotImplementedError();
    }
 
    @Override
-   public final void r(p0_2 viewType) {
-      throw new g31();
+   public final void onStopViewChangeListener(ViewType viewType) {
+      throw new NotImplementedError();
    }
 
    @Override
-   public final void u(z_2 filterEffect) {
-      w_2 editor = this.photoEditor;
+   public final void onFilterSelected(PhotoFilter filterEffect) {
+      PhotoEditor editor = this.photoEditor;
       if (editor == null) {
          m_2.i("photoEditor");
          throw null;
       }
 
-      editor.a.setFilterEffect$photoeditor_release(filterEffect);
+      editor.setFilterEffect(filterEffect);
       this.filterApplied = true;
    }
 
    @Override
-   public final void x(p0_2 viewType, int index) {
+   public final void onAddViewListener(ViewType viewType, int index) {
       m_2.f(viewType, "viewType");
-      throw new g31();
+      throw new NotImplementedError();
    }
 
    @Override
-   public final void y(MotionEvent event) {
+   public final void onTouchSourceImage(MotionEvent event) {
       m_2.f(event, "event");
       Log.d("TAG", "onTouchView() called with: event = [" + event + "]");
    }

@@ -12,8 +12,8 @@ import app.vision.m_2;
 
 import com.ai.photo.editor.enhancer.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import g2.ActivityBinding;
 
@@ -80,14 +80,14 @@ public final class FinalActivity extends AppCompatActivity {
                                     // with that null.
                                     Uri imageUri = (Uri)(imageUriString != null ? Uri.parse(imageUriString) : null);
                                     if (imageUri != null) {
-                                       n_2 request = (n_2)b_2.b(this).d(this).l(imageUri).e();
+                                       RequestBuilder request = Glide.with(this).load(imageUri);
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
                                           m_2.i("binding");
                                           throw null;
                                        }
 
-                                       request.z((ImageView)currentBinding.fifthView);
+                                       request.into((ImageView)currentBinding.fifthView);
                                     }
 
                                     currentBinding = this.binding;

@@ -43,14 +43,14 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.karumi.dexter.Dexter
 
-import i.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import app.core.h_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 
 import callbacks.AppUpdateInfoHandler
 import app.ui.callbacks.BaseAdActivity
@@ -62,9 +62,9 @@ import app.ui.callbacks.MultiActionClickListener
 import callbacks.PermissionResultAction
 import app.ui.callbacks.TaskSuccessForwarder
 
-import permission.PermissionGroup
-import permission.PermissionListener
-import permission.PermissionRequester
+import permissions.PermissionGroup
+import permissions.PermissionListener
+import permissions.PermissionRequester
 
 import listeners.PermissionErrorListener
 
@@ -98,7 +98,7 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
     var addFramesCard: CardView? = null
     var placeStickersCard: CardView? = null
     var applyTextCard: CardView? = null
-    var drawerToggle: h_2? = null
+    var drawerToggle: ActionBarDrawerToggle? = null
     var drawerLayout: DrawerLayout? = null
     var navigationView: NavigationView? = null
     var toolbar: Toolbar? = null
@@ -114,8 +114,8 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
     var isHomeVisible = true
 
     // Initialize and register all activity results directly
-    val cameraLauncher: ActivityResultLauncher<*> = registerForActivityResult(a_2(0), HomeResultHandler(this,1))
-    val galleryLauncher: ActivityResultLauncher<*> = registerForActivityResult( a_2(1), HomeResultHandler(this,2))
+    val cameraLauncher: ActivityResultLauncher<*> = registerForActivityResult(ActivityResultContracts.GetContent(), HomeResultHandler(this,1)::onActivityResult)
+    val galleryLauncher: ActivityResultLauncher<*> = registerForActivityResult( ActivityResultContracts.TakePicture(), HomeResultHandler(this,2)::onActivityResult)
     val updateListener = HomeActivityHolder(this)
 
     // Function to exit the app
@@ -230,8 +230,8 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
         )
         val installBtn = updateDialog.findViewById<Button>(R.id.install_Btn)
         val cancelBtn = updateDialog.findViewById<Button>(R.id.cancel_Btn)
-        installBtn.setOnClickListener(ClickDispatcher(this, 0, updateDialog))
-        cancelBtn.setOnClickListener(MultiActionClickListener(2, updateDialog))
+        installBtn!!.setOnClickListener(ClickDispatcher(this, 0, updateDialog))
+        cancelBtn!!.setOnClickListener(MultiActionClickListener(2, updateDialog))
         updateDialog.show()
     }
     @Deprecated("Deprecated in Java")
@@ -334,7 +334,7 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
                 // The gallery and camera cards request the same permission set through Dexter.
                 // They differ only in the second PermissionResultAction argument, 1 for gallery
                 // and 0 for camera.
-                val permissionArray = PermissionGroup.permissions
+                val permissionArray = PermissionGroup.PERMISSIONS
                 val onGranted = PermissionResultAction(this, 1)
                 PermissionRequester.activity = this
                 Dexter.withContext(this)
@@ -345,7 +345,7 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
             }
 
             R.id.camera_Cv -> {
-                val permissionArray = PermissionGroup.permissions
+                val permissionArray = PermissionGroup.PERMISSIONS
                 val onGranted = PermissionResultAction(this, 0)
                 PermissionRequester.activity = this
                 Dexter.withContext(this)
@@ -492,34 +492,16 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
         navigationView = findViewById(R.id.navmenu)
         toolbar = findViewById(R.id.home_toolbar)
         setSupportActionBar(toolbar)
-        drawerToggle = h_2(
+        drawerToggle = ActionBarDrawerToggle(
             this,
             drawerLayout,
-            toolbar
+            toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
         drawerLayout?.addDrawerListener(drawerToggle!!)
 
         // Sync the drawer indicator with the current drawer state
         val temp = drawerToggle!!
-        val drawer = temp.b
-        if (drawer.e(GravityCompat.START)?.let { DrawerLayout.n(it) } == true) {
-            temp.a(1.0f)
-        } else {
-            temp.a(0.0f)
-        }
-        val navMenu = drawer.e(GravityCompat.START)?.let { DrawerLayout.n(it) } == true
-        val drawerOpenDesc = if (navMenu) temp.e else temp.d
-        val toggleDelegate = temp.a
-        if (!temp.f && !toggleDelegate.l()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            // The flag is set after the first warning, so this log line is written at most once
-            // for this toggle object.
-            temp.f = true
-        }
-        toggleDelegate.j(temp.c, drawerOpenDesc)
+        temp.syncState()
         toolbar?.setNavigationIcon(R.drawable.ic_navigation_drawer)
         try {
             val connectivityManager =
@@ -535,8 +517,8 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
             if (internetState) {
                 // A home ad is loaded only when none is held yet, so returning to this screen does
                 // not request another one.
-                if (homeAd == null) {
-                    loadHomeAd(this, toolbar!!, homeLayout1!!, homeLayout2!!)
+                if (interstitialAd == null) {
+                    loadInterstitialAd(this, toolbar!!, homeLayout1!!, homeLayout2!!)
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -699,8 +681,8 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
             }
             val yesBtn = dialogView.findViewById<Button>(R.id.yes_Btn)
             val noBtn = dialogView.findViewById<Button>(R.id.no_Btn)
-            yesBtn.setOnClickListener(MultiActionClickListener(1, this))
-            noBtn.setOnClickListener(DialogDismissListener(customDialog, 4))
+            yesBtn!!.setOnClickListener(MultiActionClickListener(1, this))
+            noBtn!!.setOnClickListener(DialogDismissListener(customDialog, 4))
             customDialog.show()
         }
     }

@@ -17,9 +17,10 @@ import java.util.WeakHashMap;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import p0.a1_2;
-import p0.k_2;
-import p0.p0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui.callbacks.OnboardingClickListener;
 
@@ -37,7 +38,7 @@ public final class OnboardingActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       // Called before the layout is inflated and set as content; the window setup it does should
       // stay ahead of setContentView.
-      androidx.activity.q_2.a(this);
+      androidx.activity.EdgeToEdge.enable(this);
       // Each required view below is looked up in turn, with missingViewId updated before each
       // lookup, so that if any lookup returns null the exception at the end names the view that
       // was missing.
@@ -93,11 +94,14 @@ public final class OnboardingActivity extends AppCompatActivity {
                                     // This is looked up after setContentView, because findViewById
                                     // on the activity finds nothing before the content is set.
                                     View mainView = this.findViewById(R.id.main);
-                                    k_2 insetsListener = new k_2(3);
-                                    WeakHashMap viewMap = a1_2.a;
+                                    OnApplyWindowInsetsListener insetsListener = (v, insets) -> {
+                                       Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                                       v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                                       return insets;
+                                    };
                                     // Attaches an insets listener to the main view so the layout
                                     // can respond to system bar insets.
-                                    p0_2.u(mainView, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                     OnboardingBinding currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        m_2.i("binding");

@@ -42,6 +42,7 @@ import render.SketchRenderer;
  * cache directory, either returning it to the caller or opening FinalActivity.
  */
 public final class SketchActivity extends AppCompatActivity implements View.OnClickListener {
+    public static final int DEFAULT_VALUE = 0;
     public FrameLayout imageFrameLayout;
     public Button nextButton;
     public ImageView pictureIv;

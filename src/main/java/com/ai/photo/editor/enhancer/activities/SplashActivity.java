@@ -22,6 +22,7 @@ import app.ui.callbacks.DelayedStartThread;
  */
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends BaseAdActivity {
+    public static final int DEFAULT_VALUE = 0;
     public Animation anim1;
     public Animation anim2;
     public ImageView logo;

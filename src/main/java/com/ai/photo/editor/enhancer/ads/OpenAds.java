@@ -108,7 +108,7 @@ public class OpenAds extends Application implements Application.ActivityLifecycl
         }
 
         // Makes onStart and onStop below receive process-wide foreground and background events.
-        ProcessLifecycleOwner.B.y.a(this); // Register this app for lifecycle events
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this); // Register this app for lifecycle events
 
         // Initialize AppOpenAdManager here once
         AppOpenAdManager manager = new AppOpenAdManager();

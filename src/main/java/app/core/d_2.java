@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker supertype of TypedHolder; it declares no members.
+ */
+public interface d_2 {
+}

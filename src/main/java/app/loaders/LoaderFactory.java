@@ -1,0 +1,6 @@
+package app.loaders;
+
+/** Creates a loader, with the registry for the loaders it delegates to. */
+public interface LoaderFactory {
+    DataLoader createLoader(LoaderRegistry registry);
+}

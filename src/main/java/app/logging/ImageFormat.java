@@ -1,0 +1,6 @@
+package app.logging;
+
+/** The pixel format of a logged input image. */
+public enum ImageFormat {
+    BITMAP
+}

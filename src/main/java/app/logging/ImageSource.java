@@ -1,0 +1,6 @@
+package app.logging;
+
+/** Where a logged input image came from. */
+public enum ImageSource {
+    BITMAP
+}

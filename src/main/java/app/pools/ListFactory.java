@@ -1,0 +1,6 @@
+package app.pools;
+
+/** Creates an empty list. */
+public interface ListFactory {
+    Object createList();
+}

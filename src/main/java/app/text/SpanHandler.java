@@ -1,0 +1,5 @@
+package app.text;
+
+/** Handles spans of a text. */
+public interface SpanHandler {
+}

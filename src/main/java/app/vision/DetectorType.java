@@ -1,0 +1,5 @@
+package app.vision;
+
+/** Telemetry value used only as a declared type. */
+public final class DetectorType {
+}

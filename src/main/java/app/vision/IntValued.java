@@ -1,0 +1,6 @@
+package app.vision;
+
+/** A telemetry enum's wire number. */
+public interface IntValued {
+    int getValue();
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** Used only as a declared type (mlkit.internal). */
+public class Configuration {
+}

@@ -1,0 +1,6 @@
+package content;
+
+/** Context helpers' shared lock. */
+public final class ContextHelper {
+    public static final Object LOCK = new Object();
+}

@@ -1,0 +1,5 @@
+package detector;
+
+/** Used only as a declared type (mlkit.internal). */
+public class Detector {
+}

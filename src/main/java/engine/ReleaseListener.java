@@ -1,0 +1,5 @@
+package engine;
+
+/** Told when a loaded resource is released (Glide's engine resource listener role). */
+public interface ReleaseListener {
+}

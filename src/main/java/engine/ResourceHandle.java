@@ -1,0 +1,5 @@
+package engine;
+
+/** A loaded resource. */
+public interface ResourceHandle {
+}

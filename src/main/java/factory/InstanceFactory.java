@@ -1,0 +1,6 @@
+package factory;
+
+/** Makes an instance. */
+public interface InstanceFactory {
+    Object provide();
+}

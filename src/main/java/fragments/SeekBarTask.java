@@ -1,0 +1,5 @@
+package fragments;
+
+/** The screen that receives emoji picked in the emoji sheet. */
+public interface SeekBarTask {
+}

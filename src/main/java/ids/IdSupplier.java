@@ -1,0 +1,6 @@
+package ids;
+
+/** Fetches an id; may fail. */
+public interface IdSupplier {
+    Object fetch() throws Exception;
+}

@@ -1,0 +1,5 @@
+package load;
+
+/** Options of one load. */
+public final class LoadOptions {
+}

@@ -1,0 +1,6 @@
+package loader;
+
+/** Makes a model loader. */
+public interface LoaderFactory {
+    DataLoader createFactory(LoaderRegistry registry);
+}

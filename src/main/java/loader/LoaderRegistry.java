@@ -1,0 +1,5 @@
+package loader;
+
+/** The registry a loader factory may take other loaders from. */
+public interface LoaderRegistry {
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Used only as a declared type (mlkit.internal). */
+public class DetectorOptions {
+}

@@ -1,0 +1,5 @@
+package primary;
+
+/** The first input of a composite. */
+public interface PrimaryInput {
+}

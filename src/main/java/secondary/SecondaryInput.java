@@ -1,0 +1,5 @@
+package secondary;
+
+/** The second input of a composite. */
+public interface SecondaryInput {
+}

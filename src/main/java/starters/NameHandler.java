@@ -1,0 +1,6 @@
+package starters;
+
+/** Starts work under a name. */
+public interface NameHandler {
+    boolean startAsync(String name);
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Something that can be cancelled. */
+public interface CancelAction {
+    void cancel();
+}

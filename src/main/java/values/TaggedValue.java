@@ -1,0 +1,7 @@
+package values;
+
+import adapters.ColorClickListener;
+
+/** A tagged listener for the colour rows (TaggedValueHolder). */
+public interface TaggedValue extends ColorClickListener {
+}

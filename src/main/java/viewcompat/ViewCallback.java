@@ -1,0 +1,5 @@
+package viewcompat;
+
+/** Marks a view callback. */
+public interface ViewCallback {
+}

@@ -1,0 +1,240 @@
+package editor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.dsphotoeditor.sdk.R;
+import com.dsphotoeditor.sdk.activity.DsPhotoEditorActivity;
+import com.dsphotoeditor.sdk.activity.DsPhotoEditorTextActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/** The photo editor screen (the SDK stand-in) running the project's editor tools, on a 40x20 image. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DsPhotoEditorTest {
+    private static final int DARK = 0xff404040;
+    private static final int LIGHT = 0xffc0c0c0;
+
+    @Before
+    public void runTasksInPlace() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Left half dark, right half light. */
+    private static Uri image() throws IOException {
+        Bitmap b = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 20; y++) {
+                b.setPixel(x, y, x < 20 ? DARK : LIGHT);
+            }
+        }
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(f);
+    }
+
+    private static DsPhotoEditorActivity open(Uri uri, Bundle extras) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DsPhotoEditorActivity.class)
+                .setData(uri).putExtra("ds_photo_editor_output_directory", " Trips ").putExtras(extras);
+        DsPhotoEditorActivity editor = Robolectric.buildActivity(DsPhotoEditorActivity.class, intent).setup().get();
+        // Glide loads on its own threads.
+        for (int i = 0; i < 500 && editor.x.getDrawable() == null && !editor.isFinishing(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return editor;
+    }
+
+    private static DsPhotoEditorActivity open() throws Exception {
+        return open(image(), new Bundle());
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static Bitmap shown(DsPhotoEditorActivity editor) {
+        return ((BitmapDrawable) editor.x.getDrawable()).getBitmap();
+    }
+
+    private static int red(int color) {
+        return (color >> 16) & 255;
+    }
+
+    @Test
+    public void opensTheImageUnderTheToolBarWithIcons() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putIntArray("ds_photo_editor_tools_to_hide", new int[]{0, 14});
+        DsPhotoEditorActivity editor = open(image(), extras);
+
+        assertEquals(40, shown(editor).getWidth());
+        assertEquals(DARK, shown(editor).getPixel(0, 0));
+        assertEquals(" Trips ", editor.D);
+        ViewGroup bar = editor.findViewById(R.id.ds_photo_editor_main_bottom_bar_button_container);
+        assertEquals(15, bar.getChildCount());
+        assertEquals(View.GONE, bar.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, bar.getChildAt(14).getVisibility());
+        assertEquals(View.VISIBLE, bar.getChildAt(1).getVisibility());
+        assertTrue(((Button) bar.getChildAt(1)).getCompoundDrawables()[1] != null);
+
+        click(editor, R.id.ds_photo_editor_btn_contrast);
+        assertEquals(4, editor.t);
+        assertTrue(editor.findViewById(R.id.ds_photo_editor_seek_bar) != null);
+    }
+
+    @Test
+    public void anUnreadableImageToastsAndFinishesCancelled() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bad.png");
+        Files.writeString(f.toPath(), "not an image");
+        DsPhotoEditorActivity editor = open(Uri.fromFile(f), new Bundle());
+
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+        assertEquals(editor.getString(R.string.ds_photo_editor_error_unknown), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFrameCoversTheBorderAndCancelRestoresTheImage() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        click(editor, R.id.ds_photo_editor_btn_frame);
+        ViewGroup frames = editor.findViewById(R.id.ds_photo_editor_frames_container);
+        frames.getChildAt(0).performClick();
+        idle();
+
+        // 40x20 is landscape: the first landscape frame (a red ring) goes over the image.
+        assertEquals(R.drawable.ds_frame_landscape_1, editor.v);
+        assertTrue(red(shown(editor).getPixel(0, 0)) > 150);
+        assertEquals(DARK, shown(editor).getPixel(10, 10));
+        assertEquals(View.GONE, editor.B.getVisibility());
+
+        click(editor, R.id.ds_photo_editor_btn_cancel);
+        assertEquals(DARK, shown(editor).getPixel(0, 0));
+        assertEquals(0, editor.getFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void exposureBrightensAndContrastWidensTheSpread() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        click(editor, R.id.ds_photo_editor_btn_exposure);
+        ((SeekBar) editor.findViewById(R.id.ds_photo_editor_seek_bar)).setProgress(150);
+        idle();
+        assertTrue(red(shown(editor).getPixel(0, 0)) > red(DARK));
+        click(editor, R.id.ds_photo_editor_btn_cancel);
+
+        click(editor, R.id.ds_photo_editor_btn_contrast);
+        ((SeekBar) editor.findViewById(R.id.ds_photo_editor_seek_bar)).setProgress(360);
+        idle();
+        Bitmap b = shown(editor);
+        assertTrue(red(b.getPixel(30, 0)) - red(b.getPixel(0, 0)) > red(LIGHT) - red(DARK));
+    }
+
+    @Test
+    public void rotateLeftTurnsTheRightSideToTheTop() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        click(editor, R.id.ds_photo_editor_btn_orientation);
+        click(editor, R.id.ds_photo_editor_btn_rotate_left);
+
+        Bitmap b = shown(editor);
+        assertEquals(20, b.getWidth());
+        assertEquals(40, b.getHeight());
+        assertEquals(LIGHT, b.getPixel(10, 0));
+        assertEquals(DARK, b.getPixel(10, 39));
+    }
+
+    @Test
+    public void textScreenHandsBackTheImageWithTheText() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        click(editor, R.id.ds_photo_editor_btn_text);
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(2, started.requestCode);
+
+        DsPhotoEditorTextActivity text = Robolectric.buildActivity(DsPhotoEditorTextActivity.class, started.intent)
+                .setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Hi");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());
+
+        Bitmap before = shown(editor);
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        Bitmap after = shown(editor);
+        assertEquals(40, after.getWidth());
+        int[] a = new int[800], b = new int[800];
+        before.getPixels(a, 0, 40, 0, 0, 40, 20);
+        after.getPixels(b, 0, 40, 0, 0, 40, 20);
+        assertTrue(!Arrays.equals(a, b));
+    }
+
+    @Test
+    public void doneSavesAJpegUnderPicturesAndReturnsItsUri() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        Uri uri = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(editor.getContentResolver()).registerOutputStream(uri, saved);
+
+        click(editor, R.id.ds_photo_editor_btn_done);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(uri, shadowOf(editor).getResultIntent().getData());
+        assertArrayEquals(new byte[]{(byte) 0xff, (byte) 0xd8}, Arrays.copyOf(saved.toByteArray(), 2));
+        ContentValues values = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Pictures/Trips", values.getAsString(MediaStore.Images.ImageColumns.RELATIVE_PATH));
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void discardInTheLeaveDialogFinishesCancelled() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        editor.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+
+        assertTrue(editor.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+}

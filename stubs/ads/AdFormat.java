@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' AdFormat (ad SDK, not rebuilt).
+package ads;
+
+public enum AdFormat {
+    BANNER
+}
