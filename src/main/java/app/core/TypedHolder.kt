@@ -17,20 +17,12 @@ import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.util.Log
 
-import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.CancellationSignal
 import androidx.core.util.Pools
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -53,7 +45,6 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
-import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.util.pool.FactoryPools
@@ -69,7 +60,6 @@ import com.google.android.gms.internal.ads.wi
 
 import java.io.File
 import java.io.IOException
-import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.Collections
@@ -88,9 +78,7 @@ import s4.y1_2
  * third hold, so every cast below only holds for the kind that set the slots.
  */
 @Suppress("UNCHECKED_CAST")
-class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSignal.OnCancelListener,
-        SupportSQLiteOpenHelper.Factory, r2.a_2, ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, z4.c_2,
-        j6.c_2, Cloneable {
+class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2, z4.c_2, j6.c_2, Cloneable {
 
     @JvmField
     var kind: Int = 0
@@ -168,7 +156,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
         first = backendName
     }
 
-    fun setPriority(priority: Priority?) {
+    fun setPriority(priority: y3.c_2?) {
         if (priority == null) {
             throw NullPointerException("Null priority")
         }
@@ -335,7 +323,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
         if (drawable is BitmapDrawable) {
             return (second as ResourceTranscoder<Bitmap, ByteArray>).transcode(BitmapResource.obtain(drawable.bitmap, first as BitmapPool)!!, options)
         }
-        if (drawable is GifDrawable) {
+        if (drawable is n3.c_2) {
             return (third as ResourceTranscoder<Drawable, ByteArray>).transcode(resource, options)
         }
         return null
@@ -368,9 +356,9 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
      * Names every missing required field in one message, e.g. " backendName priority" when both
      * are unset; the byte array in second is optional.
      */
-    fun buildContext(): TransportContext {
+    fun buildContext(): b4.i_2 {
         var missing = if ((first as String?) == null) " backendName" else ""
-        if ((third as Priority?) == null) {
+        if ((third as y3.c_2?) == null) {
             missing = missing + " priority"
         }
         if (missing.isNotEmpty()) {
@@ -387,7 +375,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
      * delta, maxAllowedDelay and flags are all required; each missing one is appended to the
      * message.
      */
-    fun buildConfigValue(): SchedulerConfig.ConfigValue {
+    fun buildConfigValue(): g4.c_2 {
         var missing = if ((first as Long?) == null) " delta" else ""
         if ((second as Long?) == null) {
             missing = missing + " maxAllowedDelay"
@@ -460,17 +448,17 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
      * Reuses the stored model only if it is an instance of the requested class; otherwise a new
      * one replaces it and the displaced one is cleared.
      */
-    fun get(modelClass: Class<out ViewModel>, key: String): ViewModel {
-        val store = first as ViewModelStore
+    fun get(modelClass: Class<out androidx.lifecycle.n0_2>, key: String): androidx.lifecycle.n0_2 {
+        val store = first as androidx.lifecycle.q0_2
         val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
-            return existing as ViewModel
+            return existing as androidx.lifecycle.n0_2
         }
-        val extras = MutableCreationExtras(third as CreationExtras)
+        val extras = h1.d_2(third as h1.b_2)
         extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
         // Factories that do not implement the extras-taking method throw AbstractMethodError and
         // fall back to the plain create call.
-        val viewModel: ViewModel = try {
+        val viewModel: androidx.lifecycle.n0_2 = try {
             (second as ViewModelProvider.Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             (second as ViewModelProvider.Factory).create(modelClass)
@@ -487,15 +475,15 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
         when (kind) {
             13 -> return ImageHeaderParserUtils.getType(second as List<ImageHeaderParser>, ByteBufferUtil.rewind(first as ByteBuffer))
             14 -> {
-                val parsers = third as List<ImageHeaderParser>
+                val parsers = third as List<c3.f_2>
                 val stream = (first as InputStreamRewinder).rewindAndGet()
                 stream.reset()
                 return ImageHeaderParserUtils.getType(parsers, stream, second as ArrayPool)
             }
             else -> {
-                val parsers = second as List<ImageHeaderParser>
+                val parsers = second as List<c3.f_2>
                 val rewinder = third as ParcelFileDescriptorRewinder
-                val arrayPool = first as ArrayPool
+                val arrayPool = first as f3.h_2
                 // Parsers are tried in order; the first non-UNKNOWN answer wins, and UNKNOWN is
                 // returned when all fail.
                 val reader = g9.a_2(rewinder, 6, arrayPool)
@@ -630,12 +618,12 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
      * Any event still pending is run first so events are delivered in order before the new one is
      * queued at the front.
      */
-    fun postEvent(event: Lifecycle.Event) {
+    fun postEvent(event: androidx.lifecycle.l_2) {
         val pending = third as androidx.lifecycle.m0_2?
         if (pending != null) {
             pending.run()
         }
-        val dispatch = androidx.lifecycle.m0_2(first as LifecycleRegistry, event)
+        val dispatch = androidx.lifecycle.m0_2(first as androidx.lifecycle.t_2, event)
         third = dispatch
         (second as Handler).postAtFrontOfQueue(dispatch)
     }
@@ -672,7 +660,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
      * The array pool is checked and stored before the parsers are checked, so a null parser list
      * throws after first is already set.
      */
-    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: ArrayPool?) {
+    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: f3.h_2?) {
         kind = 15
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -692,13 +680,13 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
         third = toolbar.navigationContentDescription
     }
 
-    constructor(provider: LifecycleOwner) {
+    constructor(provider: androidx.lifecycle.r_2) {
         kind = 7
-        first = LifecycleRegistry(provider)
+        first = androidx.lifecycle.t_2(provider)
         second = Handler()
     }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
+    constructor(store: androidx.lifecycle.q0_2, factory: androidx.lifecycle.p0_2, defaultCreationExtras: h1.b_2) {
         kind = 8
         first = store
         second = factory
@@ -707,9 +695,9 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
 
     constructor(store: ViewModelStore, factory: l8_2) : this(store, factory, CreationExtras.Empty)
 
-    constructor(store: ViewModelStore, factory: l8_2, flags: Int) : this(store, factory)
+    constructor(store: androidx.lifecycle.q0_2, factory: l8_2, flags: Int) : this(store, factory)
 
-    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) : this(
+    constructor(owner: androidx.lifecycle.r0_2, factory: h1.c_2) : this(
         owner.viewModelStore,
         factory,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
@@ -729,7 +717,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
         third = ArrayList<Any?>()
     }
 
-    constructor(arrayPool: ArrayPool?, stream: InputStream, parsers: List<*>?) {
+    constructor(arrayPool: f3.h_2?, stream: v3.l_2, parsers: List<*>?) {
         kind = 14
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -777,7 +765,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
         first = p2.i_2(service)
     }
 
-    constructor(database: RoomDatabase) {
+    constructor(database: s1.p_2) {
         kind = 11
         first = database
         second = o2.b_2(this, database, 2)

@@ -3,6 +3,7 @@ package com.ai.photo.editor.enhancer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,10 +12,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.startup.InitializationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +37,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        View screen = launch().getWindow().getDecorView();
+        Activity activity = launch();
+        View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         File out = new File("target/start-screen.png");
@@ -42,6 +46,7 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Started " + screen.getContext().getClass().getName() + "; screen saved to " + out.getAbsolutePath());
+        leave(activity);
     }
 
     /**
@@ -56,5 +61,18 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Leaves the launched app as a user does: the activity pauses and stops and, after androidx.lifecycle's 700 ms
+     * delay, the process goes to the background. ProcessLifecycleOwner is one per test JVM, so without this the next
+     * test's application would join a process already in the foreground.
+     */
+    public static void leave(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        instrumentation.callActivityOnStop(activity);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
