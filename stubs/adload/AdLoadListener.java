@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' ad load callback (ad SDK, not rebuilt). An ad "loads" without any network:
-// the result is posted to the main looper, a failure when the device has no connected network.
+// the result is posted to the main looper, a failure when there is no context or no connected network.
 package adload;
 
 import android.content.Context;
@@ -16,7 +16,8 @@ public abstract class AdLoadListener {
     public abstract void onAdLoadFailed(AdLoadError error);
 
     public final void deliver(Context context, Object ad) {
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo network = context == null ? null
+                : ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean connected = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (connected) {

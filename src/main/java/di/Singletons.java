@@ -6,7 +6,7 @@ import javax.inject.Provider;
 public final class Singletons {
     public static DependencyProvider<Object> memoize(Object provider) {
         return new DependencyProvider<>() {
-            private volatile Object value;
+            private Object value;
             private boolean made;
 
             @Override

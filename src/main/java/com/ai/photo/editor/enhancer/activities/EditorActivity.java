@@ -101,6 +101,8 @@ public final class EditorActivity extends AppCompatActivity implements OnPhotoEd
    public RecyclerView rvFilters;
    public View imgUndo;
    public View imgRedo;
+   public ConstraintLayout mainLayout;
+   /** The root layout under the name the filter tool reads. */
    public ConstraintLayout rootView;
    public BrushPropertiesFragment propertiesBSFragment;
    public EmojiFragment emojiBSFragment;
@@ -427,7 +429,8 @@ public final class EditorActivity extends AppCompatActivity implements OnPhotoEd
          this.txtCurrentTool = this.findViewById(R.id.txtCurrentTool);
          this.rvTools = this.findViewById(R.id.rvConstraintTools);
          this.rvFilters = this.findViewById(R.id.rvFilterView);
-         this.rootView = this.findViewById(R.id.main);
+         this.mainLayout = this.findViewById(R.id.main);
+         this.rootView = this.mainLayout;
          this.imgUndo = this.findViewById(R.id.imgUndo);
          this.imgUndo.setOnClickListener(this);
          // Undo and redo start disabled; the first add or remove callback enables them.

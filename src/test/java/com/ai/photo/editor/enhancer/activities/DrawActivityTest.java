@@ -1,0 +1,122 @@
+package com.ai.photo.editor.enhancer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import com.ai.photo.editor.enhancer.R;
+import com.bumptech.glide.Glide;
+
+import ja.burhanrashid52.photoeditor.DrawingView;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawActivityTest {
+    private DrawActivity draw;
+
+    @Before
+    public void open() throws Exception {
+        Bitmap white = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        draw = ScreenFiles.start(DrawActivity.class, ScreenFiles.imageUri(white), null);
+        ScreenFiles.idleUntil(() -> draw.binding.photoEditorView.getSource().getDrawable() != null);
+    }
+
+    @After
+    public void closeGlide() {
+        Glide.tearDown();
+    }
+
+    @Test
+    public void opensReadyToDrawWithTheSharedBuilder() {
+        assertTrue(draw.photoEditor.getBrushDrawableMode());
+        assertTrue(draw.shapeBuilder.getShapeType() instanceof ShapeType.Brush);
+    }
+
+    @Test
+    public void panelsShowOneContainerAndCrossHidesThem() {
+        View options = draw.findViewById(R.id.options);
+        draw.binding.brush.performClick();
+        assertEquals(View.VISIBLE, options.getVisibility());
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.brushContainer).getVisibility());
+        assertEquals(View.GONE, draw.findViewById(R.id.shapeContainer).getVisibility());
+        draw.binding.imgCross.performClick();
+        assertEquals(View.GONE, options.getVisibility());
+    }
+
+    @Test
+    public void shapeSizeOpacityAndColourAccumulateOnTheBuilder() {
+        draw.binding.shapeRadioGroup.check(R.id.rectRadioButton);
+        draw.binding.shapeSize.setProgress(12);
+        draw.binding.shapeOpacity.setProgress(200);
+        draw.binding.color.performClick();
+        PhotoEditorScreens.tapRow(draw.binding.shapeColors, 5);
+        assertTrue(draw.shapeBuilder.getShapeType() instanceof ShapeType.Rectangle);
+        assertEquals(12f, draw.shapeBuilder.getShapeSize(), 0f);
+        assertEquals(200, (int) draw.shapeBuilder.getShapeOpacity());
+        assertEquals(Color.GREEN, draw.shapeBuilder.getShapeColor());
+        draw.binding.shapeRadioGroup.check(R.id.arrowRadioButton);
+        assertTrue(draw.shapeBuilder.getShapeType() instanceof ShapeType.Arrow);
+        assertEquals(12f, draw.shapeBuilder.getShapeSize(), 0f);
+    }
+
+    @Test
+    public void aStrokeIsAddedAndUndoRedoTakeItBackAndForth() {
+        DrawingView layer = PhotoEditorScreens.stroke(draw.binding.photoEditorView, 10, 10, 60, 60);
+        assertEquals(1, layer.getDrawingPath().first.size());
+        draw.binding.imgUndo.performClick();
+        assertEquals(0, layer.getDrawingPath().first.size());
+        draw.binding.imgRedo.performClick();
+        assertEquals(1, layer.getDrawingPath().first.size());
+    }
+
+    @Test
+    public void nextSavesTheDrawingForTheResultScreen() throws Exception {
+        draw.binding.shapeSize.setProgress(20);
+        draw.binding.color.performClick();
+        PhotoEditorScreens.tapRow(draw.binding.shapeColors, 2);
+        View layer = draw.binding.photoEditorView.getDrawingView$photoeditor_release();
+        PhotoEditorScreens.stroke(draw.binding.photoEditorView, 0, layer.getHeight() / 2f, layer.getWidth(), layer.getHeight() / 2f);
+        draw.binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ScreenFiles.idleUntil(() -> shadowOf(draw).peekNextStartedActivity() != null);
+        Bitmap saved = ScreenFiles.openedInFinal(draw, "image/png");
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertTrue("the stroke runs past the 80 px picture", saved.getWidth() > 200);
+    }
+
+    @Test
+    public void backAsksOnlyAfterSomethingWasDrawn() {
+        draw.onBackPressed();
+        assertTrue(draw.isFinishing());
+
+        DrawActivity drawn = ScreenFiles.start(DrawActivity.class, null, null);
+        PhotoEditorScreens.stroke(drawn.binding.photoEditorView, 10, 10, 40, 40);
+        drawn.binding.imgBack.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.no_Btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(drawn.isFinishing());
+        drawn.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
+        assertTrue(drawn.isFinishing());
+    }
+}

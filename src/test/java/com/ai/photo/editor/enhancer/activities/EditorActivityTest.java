@@ -1,0 +1,277 @@
+package com.ai.photo.editor.enhancer.activities;
+
+import static com.ai.photo.editor.enhancer.activities.PhotoEditorScreens.centre;
+import static com.ai.photo.editor.enhancer.activities.PhotoEditorScreens.lastLayer;
+import static com.ai.photo.editor.enhancer.activities.PhotoEditorScreens.layers;
+import static com.ai.photo.editor.enhancer.activities.PhotoEditorScreens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.photo.editor.enhancer.R;
+import com.bumptech.glide.Glide;
+import com.karumi.dexter.DexterActivity;
+
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialogs.AddTextDialog;
+import fragments.EmojiFragment;
+import fragments.StickerFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorActivityTest {
+    private EditorActivity editor;
+
+    private static String picture(int width, int height, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return ScreenFiles.imageUri(bitmap);
+    }
+
+    @Before
+    public void open() throws Exception {
+        editor = ScreenFiles.start(EditorActivity.class, picture(60, 40, Color.BLUE), null);
+        ScreenFiles.idleUntil(() -> centre(editor.photoEditorView.getSource()) == Color.BLUE);
+    }
+
+    @After
+    public void closeGlide() {
+        Glide.tearDown();
+    }
+
+    private void tool(int position) {
+        tapRow(editor.rvTools, position);
+    }
+
+    private String label() {
+        return editor.txtCurrentTool.getText().toString();
+    }
+
+    /** Types into the open add-text dialog, optionally taps a colour, and presses done. */
+    private void enterText(String text, int colorPosition) {
+        AddTextDialog dialog = (AddTextDialog) editor.getSupportFragmentManager().findFragmentByTag(AddTextDialog.TAG);
+        assertNotNull(dialog);
+        dialog.addTextEditText.setText(text);
+        if (colorPosition >= 0) {
+            tapRow(dialog.requireView().findViewById(R.id.add_text_color_picker_recycler_view), colorPosition);
+        }
+        dialog.requireView().findViewById(R.id.add_text_done_tv).performClick();
+        ScreenFiles.idle();
+    }
+
+    @Test
+    public void opensThePictureWithToolAndFilterStripsAndNothingToUndo() {
+        assertEquals(9, editor.rvTools.getAdapter().getItemCount());
+        assertEquals(PhotoFilter.values().length, editor.rvFilters.getAdapter().getItemCount());
+        assertFalse(editor.imgUndo.isEnabled());
+        assertFalse(editor.imgRedo.isEnabled());
+        assertEquals(View.GONE, editor.binding.btns.getVisibility());
+    }
+
+    @Test
+    public void shapeToolDrawsWithTheChosenShapeSizeOpacityAndColour() {
+        tool(0);
+        assertEquals(View.VISIBLE, editor.binding.btns.getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.drawOptions).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.filterOptions).getVisibility());
+        assertTrue(editor.getPhotoEditor().getBrushDrawableMode());
+        assertEquals("Shape", label());
+
+        editor.binding.shapeRadioGroup.check(R.id.ovalRadioButton);
+        editor.binding.shapeSize.setProgress(40);
+        editor.binding.shapeOpacity.setProgress(100);
+        editor.binding.color.performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.colorContainer).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.shapeContainer).getVisibility());
+        tapRow(editor.binding.shapeColors, 2);
+        assertTrue(editor.shapeBuilder.getShapeType() instanceof ShapeType.Oval);
+        assertEquals(40f, editor.shapeBuilder.getShapeSize(), 0f);
+        assertEquals(100, (int) editor.shapeBuilder.getShapeOpacity());
+        assertEquals(Color.RED, editor.shapeBuilder.getShapeColor());
+        assertEquals("Brush", label());
+
+        editor.binding.brush.performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.brushContainer).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.colorContainer).getVisibility());
+        editor.binding.imgCross.performClick();
+        assertEquals(View.GONE, editor.findViewById(R.id.drawOptions).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.brushContainer).getVisibility());
+    }
+
+    @Test
+    public void textIsAddedInItsColourEditedAndUndone() {
+        tool(1);
+        enterText("", -1);
+        assertEquals(0, layers(editor.photoEditorView));
+
+        tool(1);
+        enterText("Hello", 2);
+        assertEquals(1, layers(editor.photoEditorView));
+        TextView text = lastLayer(editor.photoEditorView).findViewById(R.id.tvPhotoEditorText);
+        assertEquals("Hello", text.getText().toString());
+        assertEquals(Color.RED, text.getCurrentTextColor());
+        assertEquals("Text", label());
+        assertTrue(editor.imgUndo.isEnabled());
+
+        editor.onEditTextChangeListener(lastLayer(editor.photoEditorView), "Hello", Color.RED);
+        ScreenFiles.idle();
+        enterText("Bye", -1);
+        assertEquals("Bye", text.getText().toString());
+
+        editor.imgUndo.performClick();
+        assertEquals(0, layers(editor.photoEditorView));
+        assertTrue(editor.imgRedo.isEnabled());
+        editor.imgRedo.performClick();
+        assertEquals(1, layers(editor.photoEditorView));
+    }
+
+    @Test
+    public void eraserToolErasesWhatIsDrawn() {
+        tool(2);
+        assertEquals("Eraser Mode", label());
+        PhotoEditorScreens.stroke(editor.photoEditorView, 5, 5, 30, 20);
+        assertNotNull(editor.photoEditorView.getDrawingView$photoeditor_release().getDrawingPath().first.peek()
+                .getPaint().getXfermode());
+    }
+
+    @Test
+    public void filterToolSlidesInTheStripAndTickKeepsWhileCloseResets() {
+        List<String> calls = new ArrayList<>();
+        editor.photoEditor = PhotoEditorScreens.recording(editor.photoEditor, calls);
+        tool(3);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.filterOptions).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.drawOptions).getVisibility());
+        assertEquals(ConstraintSet.PARENT_ID, ((ConstraintLayout.LayoutParams) editor.rvFilters.getLayoutParams()).startToStart);
+        assertEquals("Filter", label());
+
+        tapRow(editor.rvFilters, 2);
+        editor.findViewById(R.id.imgTick).performClick();
+        assertEquals(List.of("setFilterEffect[BLACK_WHITE]"), calls);
+        assertEquals(View.GONE, editor.binding.btns.getVisibility());
+        tool(3);
+        editor.findViewById(R.id.imgClose).performClick();
+        assertEquals("setFilterEffect[NONE]", calls.get(1));
+        assertEquals(View.GONE, editor.binding.btns.getVisibility());
+    }
+
+    private void pickFromSheet(DialogFragment sheet, int position) {
+        assertTrue(sheet.isAdded());
+        tapRow((RecyclerView) sheet.requireView(), position);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void emojiAndStickerSheetsAddTheirPickAndClose() throws Exception {
+        tool(4);
+        pickFromSheet(editor.emojiBSFragment, 0);
+        assertEquals(1, layers(editor.photoEditorView));
+        assertEquals("Emoji", label());
+
+        tool(5);
+        pickFromSheet(editor.stickerBSFragment, 0);
+        ScreenFiles.idleUntil(() -> layers(editor.photoEditorView) == 2);
+    }
+
+    @Test
+    public void cropBgRemoverAndSketchEditThePictureAndTheirResultReplacesIt() throws Exception {
+        Class<?>[] screens = {CropActivity.class, BgRemoverActivity.class, SketchActivity.class};
+        for (int i = 0; i < 3; i++) {
+            tool(6 + i);
+            ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(screens[i].getName(), started.intent.getComponent().getClassName());
+            assertEquals(1, started.requestCode);
+            assertEquals(editor.imageUriString, started.intent.getStringExtra("imageUri"));
+            assertEquals("EditorActivity", started.intent.getStringExtra("source"));
+            int color = new int[]{Color.RED, Color.GREEN, Color.YELLOW}[i];
+            String processed = picture(30, 20, color);
+            shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("processedImageUri", processed));
+            ScreenFiles.idleUntil(() -> centre(editor.photoEditorView.getSource()) == color);
+            assertEquals(processed, editor.imageUriString);
+        }
+    }
+
+    @Test
+    public void galleryAsksForPermissionsThenReplacesThePictureAndClearsTheLayers() throws Exception {
+        shadowOf(editor.getApplication()).grantPermissions(permissions.PermissionGroup.PERMISSIONS);
+        tool(4);
+        pickFromSheet(editor.emojiBSFragment, 0);
+        editor.findViewById(R.id.imgGallery).performClick();
+        Intent dexter = shadowOf(editor.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(DexterActivity.class, dexter).setup();
+        ScreenFiles.idleUntil(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(53, pick.requestCode);
+        assertEquals("image/*", pick.intent.getType());
+
+        String picked = picture(20, 10, Color.MAGENTA);
+        shadowOf(editor).receiveResult(pick.intent.setComponent(null), Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
+        assertEquals(0, layers(editor.photoEditorView));
+        ScreenFiles.idleUntil(() -> centre(editor.photoEditorView.getSource()) == Color.MAGENTA);
+    }
+
+    @Test
+    public void nextSavesTheEditedPictureForTheResultScreen() throws Exception {
+        editor.binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ScreenFiles.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Bitmap saved = ScreenFiles.openedInFinal(editor, "image/png");
+        PhotoEditorScreens.assertShows(editor.photoEditorView.getSource(), saved, Color.BLUE);
+
+        assertTrue(new File(editor.getCacheDir(), "edited_image.png").delete());
+        assertTrue(new File(editor.getCacheDir(), "edited_image.png").mkdir());
+        editor.binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ScreenFiles.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Failed to save edited image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void backAlwaysAsksAndOnlyDiscardCloses() {
+        editor.binding.imgBack.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.no_Btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
+        assertTrue(editor.isFinishing());
+    }
+}
