@@ -45,7 +45,7 @@ public class StartApp {
         try (OutputStream stream = new FileOutputStream(out)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("Started " + screen.getContext().getClass().getName() + "; screen saved to " + out.getAbsolutePath());
+        System.out.println("Started " + activity.getClass().getName() + "; screen saved to " + out.getAbsolutePath());
         leave(activity);
     }
 

@@ -159,12 +159,13 @@ public final class BgRemoverActivity extends AppCompatActivity implements View.O
                 }
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true);
 
-                // The non-cancelable progress dialog is handed over with the bitmap. Nothing in
-                // this class dismisses it.
+                // The non-cancelable progress dialog is handed over with the bitmap. Only a failed
+                // load dismisses it here.
                 DetectorHelper.runBitmapDetection(imageView, scaledBitmap, progressDialog);
 
 
             } catch (Exception e) {
+                progressDialog.dismiss();
                 Toast.makeText(this, this.getString(R.string.invalid_file_toast), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }

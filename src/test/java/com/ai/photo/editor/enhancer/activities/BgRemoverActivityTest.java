@@ -61,6 +61,7 @@ public class BgRemoverActivityTest {
     public void undecodableFileToasts() throws Exception {
         BgRemoverActivity screen = ScreenFiles.start(BgRemoverActivity.class, "file:///nonexistent.png", null);
         assertEquals(screen.getString(R.string.invalid_file_toast), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.progressDialog.isShowing());
     }
 
     @Test
