@@ -61,12 +61,12 @@ public class DsPhotoEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Left half dark, right half light. */
-    private static Uri image() throws IOException {
-        Bitmap b = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 40; x++) {
+    /** 20 high, left half dark, right half light. */
+    private static Uri image(int width) throws IOException {
+        Bitmap b = Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < width; x++) {
             for (int y = 0; y < 20; y++) {
-                b.setPixel(x, y, x < 20 ? DARK : LIGHT);
+                b.setPixel(x, y, x < width / 2 ? DARK : LIGHT);
             }
         }
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.png");
@@ -89,7 +89,7 @@ public class DsPhotoEditorTest {
     }
 
     private static DsPhotoEditorActivity open() throws Exception {
-        return open(image(), new Bundle());
+        return open(image(40), new Bundle());
     }
 
     private static void click(Activity activity, int id) {
@@ -109,9 +109,11 @@ public class DsPhotoEditorTest {
     public void opensTheImageUnderTheToolBarWithIcons() throws Exception {
         Bundle extras = new Bundle();
         extras.putIntArray("ds_photo_editor_tools_to_hide", new int[]{0, 14});
-        DsPhotoEditorActivity editor = open(image(), extras);
+        DsPhotoEditorActivity editor = open(image(400), extras);
 
-        assertEquals(40, shown(editor).getWidth());
+        // Fitted to 9/10 of the test screen's 320 px short side.
+        assertEquals(288, shown(editor).getWidth());
+        assertEquals(14, shown(editor).getHeight());
         assertEquals(DARK, shown(editor).getPixel(0, 0));
         assertEquals(" Trips ", editor.D);
         ViewGroup bar = editor.findViewById(R.id.ds_photo_editor_main_bottom_bar_button_container);
@@ -163,6 +165,9 @@ public class DsPhotoEditorTest {
         ((SeekBar) editor.findViewById(R.id.ds_photo_editor_seek_bar)).setProgress(150);
         idle();
         assertTrue(red(shown(editor).getPixel(0, 0)) > red(DARK));
+        ((SeekBar) editor.findViewById(R.id.ds_photo_editor_seek_bar)).setProgress(100);
+        idle();
+        assertEquals(DARK, shown(editor).getPixel(0, 0));
         click(editor, R.id.ds_photo_editor_btn_cancel);
 
         click(editor, R.id.ds_photo_editor_btn_contrast);
@@ -210,9 +215,8 @@ public class DsPhotoEditorTest {
         assertTrue(!Arrays.equals(a, b));
     }
 
-    @Test
-    public void doneSavesAJpegUnderPicturesAndReturnsItsUri() throws Exception {
-        DsPhotoEditorActivity editor = open();
+    /** Taps Done: RESULT_OK with the MediaStore Uri the image went to, the editor finishing; returns the bytes saved. */
+    private static byte[] done(DsPhotoEditorActivity editor) {
         Uri uri = Uri.parse("content://media/external/images/media/1");
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(editor.getContentResolver()).registerOutputStream(uri, saved);
@@ -221,10 +225,26 @@ public class DsPhotoEditorTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals(uri, shadowOf(editor).getResultIntent().getData());
-        assertArrayEquals(new byte[]{(byte) 0xff, (byte) 0xd8}, Arrays.copyOf(saved.toByteArray(), 2));
+        assertTrue(editor.isFinishing());
+        return saved.toByteArray();
+    }
+
+    @Test
+    public void doneSavesAJpegUnderPicturesAndReturnsItsUri() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        assertArrayEquals(new byte[]{(byte) 0xff, (byte) 0xd8}, Arrays.copyOf(done(editor), 2));
         ContentValues values = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures/Trips", values.getAsString(MediaStore.Images.ImageColumns.RELATIVE_PATH));
-        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void roundCornersMakeDoneSaveAPng() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        click(editor, R.id.ds_photo_editor_btn_round_corner);
+        ((SeekBar) editor.findViewById(R.id.ds_photo_editor_seek_bar)).setProgress(8);
+        idle();
+        click(editor, R.id.ds_photo_editor_btn_apply);
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P'}, Arrays.copyOf(done(editor), 2));
     }
 
     @Test

@@ -11,16 +11,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import app.image.VisionImage;
-import app.segmentation.options.SegmenterOptions;
 
 public final class SegmenterClient extends MLTask<SegmentationMask, VisionImage> {
     /** Colour distances (sum over R, G, B) at and below LOW are background (0), at and above HIGH foreground (1). */
     private static final int LOW = 40, HIGH = 100;
-    public final SegmenterOptions options;
-
-    public SegmenterClient(SegmenterOptions options) {
-        this.options = options;
-    }
 
     /** A mask of the image's size, one native-order float per pixel, row by row; the image is not changed. */
     @Override

@@ -5,6 +5,6 @@ import app.segmentation.options.SegmenterOptions;
 
 public final class SegmenterFactory {
     public SegmenterClient create(SegmenterOptions options) {
-        return new SegmenterClient(options);
+        return new SegmenterClient();
     }
 }

@@ -3,7 +3,10 @@ package app.core;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-/** Runs the tasks given to it one after another on its executor; DispatchRunnable kind 0 wraps each task. */
+/**
+ * WorkManager's serial executor (TypedHolder's p2.i_2): runs the tasks given to it one after another on its
+ * executor; DispatchRunnable kind 0 wraps each task.
+ */
 public final class EditorState implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();

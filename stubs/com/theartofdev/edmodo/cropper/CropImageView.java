@@ -21,11 +21,11 @@ import android.view.View;
 import java.io.InputStream;
 
 public class CropImageView extends View {
-    public enum Guidelines { OFF, ON_TOUCH, ON }
+    public enum Guidelines { ON_TOUCH, ON }
 
     public enum CropShape { RECTANGLE, OVAL }
 
-    public enum ScaleType { FIT_CENTER, CENTER, CENTER_CROP, CENTER_INSIDE }
+    public enum ScaleType { FIT_CENTER }
 
     private static final int MAX_SIDE = 2048;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,8 +36,6 @@ public class CropImageView extends View {
     private int ratioX = 1, ratioY = 1;
     private Guidelines guidelines = Guidelines.ON_TOUCH;
     private CropShape cropShape = CropShape.RECTANGLE;
-    private ScaleType scaleType = ScaleType.FIT_CENTER;
-    private boolean autoZoom = true, showProgressBar = true;
     private float scale = 1f, left, top, lastX, lastY;
     private int dragCorner = -2;
 
@@ -107,17 +105,14 @@ public class CropImageView extends View {
         invalidate();
     }
 
+    /** The image is always drawn fit-centre, without zoom, and loads at once (no progress bar). */
     public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType;
-        invalidate();
     }
 
     public void setAutoZoomEnabled(boolean autoZoomEnabled) {
-        autoZoom = autoZoomEnabled;
     }
 
     public void setShowProgressBar(boolean showProgressBar) {
-        this.showProgressBar = showProgressBar;
     }
 
     /** The window in bitmap pixels, or null without an image. */

@@ -76,11 +76,11 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
         activity.superOnBackPressed();
     }
 
-
     /** The discard button's action under the name its listener calls. */
     public static void finishAndExit(DrawActivity activity) {
         exit(activity);
     }
+
     @Override
     public final void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
         m_2.f(viewType, "viewType");

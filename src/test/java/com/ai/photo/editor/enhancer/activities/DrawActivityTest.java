@@ -1,14 +1,10 @@
 package com.ai.photo.editor.enhancer.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
 import com.ai.photo.editor.enhancer.R;
@@ -17,15 +13,12 @@ import com.bumptech.glide.Glide;
 import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,10 +47,8 @@ public class DrawActivityTest {
     @Test
     public void panelsShowOneContainerAndCrossHidesThem() {
         View options = draw.findViewById(R.id.options);
-        draw.binding.brush.performClick();
+        PhotoEditorScreens.assertPanels(draw, draw.binding.shape, draw.binding.brush, draw.binding.opacity, draw.binding.color);
         assertEquals(View.VISIBLE, options.getVisibility());
-        assertEquals(View.VISIBLE, draw.findViewById(R.id.brushContainer).getVisibility());
-        assertEquals(View.GONE, draw.findViewById(R.id.shapeContainer).getVisibility());
         draw.binding.imgCross.performClick();
         assertEquals(View.GONE, options.getVisibility());
     }
@@ -95,10 +86,7 @@ public class DrawActivityTest {
         PhotoEditorScreens.tapRow(draw.binding.shapeColors, 2);
         View layer = draw.binding.photoEditorView.getDrawingView$photoeditor_release();
         PhotoEditorScreens.stroke(draw.binding.photoEditorView, 0, layer.getHeight() / 2f, layer.getWidth(), layer.getHeight() / 2f);
-        draw.binding.btnNext.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ScreenFiles.idleUntil(() -> shadowOf(draw).peekNextStartedActivity() != null);
-        Bitmap saved = ScreenFiles.openedInFinal(draw, "image/png");
+        Bitmap saved = PhotoEditorScreens.savedByNext(draw, draw.binding.btnNext);
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         assertTrue("the stroke runs past the 80 px picture", saved.getWidth() > 200);
     }
@@ -110,13 +98,6 @@ public class DrawActivityTest {
 
         DrawActivity drawn = ScreenFiles.start(DrawActivity.class, null, null);
         PhotoEditorScreens.stroke(drawn.binding.photoEditorView, 10, 10, 40, 40);
-        drawn.binding.imgBack.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.no_Btn).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(drawn.isFinishing());
-        drawn.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
-        assertTrue(drawn.isFinishing());
+        PhotoEditorScreens.assertBackAsksAndDiscardCloses(drawn, drawn.binding.imgBack);
     }
 }

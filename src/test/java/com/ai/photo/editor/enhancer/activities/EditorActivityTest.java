@@ -13,12 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +33,6 @@ import ja.burhanrashid52.photoeditor.PhotoFilter;
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialogs.AddTextDialog;
@@ -117,9 +113,7 @@ public class EditorActivityTest {
         editor.binding.shapeRadioGroup.check(R.id.ovalRadioButton);
         editor.binding.shapeSize.setProgress(40);
         editor.binding.shapeOpacity.setProgress(100);
-        editor.binding.color.performClick();
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.colorContainer).getVisibility());
-        assertEquals(View.GONE, editor.findViewById(R.id.shapeContainer).getVisibility());
+        PhotoEditorScreens.assertPanels(editor, editor.binding.shape, editor.binding.brush, editor.binding.opacity, editor.binding.color);
         tapRow(editor.binding.shapeColors, 2);
         assertTrue(editor.shapeBuilder.getShapeType() instanceof ShapeType.Oval);
         assertEquals(40f, editor.shapeBuilder.getShapeSize(), 0f);
@@ -127,12 +121,9 @@ public class EditorActivityTest {
         assertEquals(Color.RED, editor.shapeBuilder.getShapeColor());
         assertEquals("Brush", label());
 
-        editor.binding.brush.performClick();
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.brushContainer).getVisibility());
-        assertEquals(View.GONE, editor.findViewById(R.id.colorContainer).getVisibility());
         editor.binding.imgCross.performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.drawOptions).getVisibility());
-        assertEquals(View.GONE, editor.findViewById(R.id.brushContainer).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.colorContainer).getVisibility());
     }
 
     @Test
@@ -248,16 +239,12 @@ public class EditorActivityTest {
 
     @Test
     public void nextSavesTheEditedPictureForTheResultScreen() throws Exception {
-        editor.binding.btnNext.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ScreenFiles.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        Bitmap saved = ScreenFiles.openedInFinal(editor, "image/png");
+        Bitmap saved = PhotoEditorScreens.savedByNext(editor, editor.binding.btnNext);
         PhotoEditorScreens.assertShows(editor.photoEditorView.getSource(), saved, Color.BLUE);
 
         assertTrue(new File(editor.getCacheDir(), "edited_image.png").delete());
         assertTrue(new File(editor.getCacheDir(), "edited_image.png").mkdir());
-        editor.binding.btnNext.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        PhotoEditorScreens.next(editor.binding.btnNext);
         ScreenFiles.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Failed to save edited image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(editor).getNextStartedActivity());
@@ -265,13 +252,6 @@ public class EditorActivityTest {
 
     @Test
     public void backAlwaysAsksAndOnlyDiscardCloses() {
-        editor.binding.imgBack.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.no_Btn).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(editor.isFinishing());
-        editor.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
-        assertTrue(editor.isFinishing());
+        PhotoEditorScreens.assertBackAsksAndDiscardCloses(editor, editor.binding.imgBack);
     }
 }

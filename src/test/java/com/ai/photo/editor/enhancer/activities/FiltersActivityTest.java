@@ -1,24 +1,18 @@
 package com.ai.photo.editor.enhancer.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ai.photo.editor.enhancer.R;
 import com.bumptech.glide.Glide;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import ja.burhanrashid52.photoeditor.PhotoFilter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,10 +61,7 @@ public class FiltersActivityTest {
 
     @Test
     public void nextSavesThePictureForTheResultScreen() throws Exception {
-        filters.binding.secondView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ScreenFiles.idleUntil(() -> shadowOf(filters).peekNextStartedActivity() != null);
-        Bitmap saved = ScreenFiles.openedInFinal(filters, "image/png");
+        Bitmap saved = PhotoEditorScreens.savedByNext(filters, filters.binding.secondView);
         PhotoEditorScreens.assertShows(((PhotoEditorView) filters.binding.seventhView).getSource(), saved, Color.GREEN);
     }
 
@@ -83,13 +73,6 @@ public class FiltersActivityTest {
 
         FiltersActivity filtered = ScreenFiles.start(FiltersActivity.class, null, null);
         PhotoEditorScreens.tapRow((RecyclerView) filtered.binding.eighthView, 15);
-        filtered.binding.fifthView.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.no_Btn).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(filtered.isFinishing());
-        filtered.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
-        assertTrue(filtered.isFinishing());
+        PhotoEditorScreens.assertBackAsksAndDiscardCloses(filtered, filtered.binding.fifthView);
     }
 }

@@ -225,6 +225,7 @@ public class HomeActivityTest {
         assertTrue(updates.isConfirmationDialogVisible());
         updates.userAcceptsUpdate();
         updates.downloadStarts();
+        assertNull(ShadowDialog.getLatestDialog());
         updates.downloadCompletes();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());

@@ -1,11 +1,17 @@
 package com.ai.photo.editor.enhancer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,14 +20,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.photo.editor.enhancer.R;
+
 import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Driving the PhotoEditor screens (editor, draw, filters) as a user does. */
 final class PhotoEditorScreens {
@@ -36,6 +47,42 @@ final class PhotoEditorScreens {
         assertNotNull("row " + position, row);
         row.itemView.performClick();
         ScreenFiles.idle();
+    }
+
+    /** The shape, brush, opacity and colour buttons each show their own container and hide the other three. */
+    static void assertPanels(Activity screen, View... buttons) {
+        int[] containers = {R.id.shapeContainer, R.id.brushContainer, R.id.opacityContainer, R.id.colorContainer};
+        for (int i = 0; i < containers.length; i++) {
+            buttons[i].performClick();
+            for (int j = 0; j < containers.length; j++) {
+                assertEquals(i == j ? View.VISIBLE : View.GONE, screen.findViewById(containers[j]).getVisibility());
+            }
+        }
+    }
+
+    /** The back button asks first: no keeps the screen open; back again asks, and discard closes it. */
+    static void assertBackAsksAndDiscardCloses(Activity screen, View back) {
+        back.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.no_Btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Presses next and lets its 500 ms delay pass; the save that follows runs on the main looper. */
+    static void next(View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Next's saved picture, as the result screen was opened with it. */
+    static Bitmap savedByNext(Activity screen, View button) throws Exception {
+        next(button);
+        ScreenFiles.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return ScreenFiles.openedInFinal(screen, "image/png");
     }
 
     /** The colour at the centre of the picture the view shows, 0 while it shows none. */
