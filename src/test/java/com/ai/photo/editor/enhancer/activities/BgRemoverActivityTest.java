@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -87,14 +86,7 @@ public class BgRemoverActivityTest {
     @Test
     public void backAsksUnlessTheToolbarBackIsUsed() throws Exception {
         BgRemoverActivity screen = removed(null);
-        screen.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.no_Btn).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(screen.isFinishing());
-        screen.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
-        assertTrue(screen.isFinishing());
+        ScreenFiles.assertBackAsksAndDiscardCloses(screen, screen::onBackPressed);
 
         BgRemoverActivity other = removed(null);
         other.binding.imgBack.performClick();

@@ -98,6 +98,6 @@ public class DrawActivityTest {
 
         DrawActivity drawn = ScreenFiles.start(DrawActivity.class, null, null);
         PhotoEditorScreens.stroke(drawn.binding.photoEditorView, 10, 10, 40, 40);
-        PhotoEditorScreens.assertBackAsksAndDiscardCloses(drawn, drawn.binding.imgBack);
+        ScreenFiles.assertBackAsksAndDiscardCloses(drawn, drawn.binding.imgBack::performClick);
     }
 }

@@ -252,6 +252,6 @@ public class EditorActivityTest {
 
     @Test
     public void backAlwaysAsksAndOnlyDiscardCloses() {
-        PhotoEditorScreens.assertBackAsksAndDiscardCloses(editor, editor.binding.imgBack);
+        ScreenFiles.assertBackAsksAndDiscardCloses(editor, editor.binding.imgBack::performClick);
     }
 }

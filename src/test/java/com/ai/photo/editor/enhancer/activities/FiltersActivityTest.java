@@ -73,6 +73,6 @@ public class FiltersActivityTest {
 
         FiltersActivity filtered = ScreenFiles.start(FiltersActivity.class, null, null);
         PhotoEditorScreens.tapRow((RecyclerView) filtered.binding.eighthView, 15);
-        PhotoEditorScreens.assertBackAsksAndDiscardCloses(filtered, filtered.binding.fifthView);
+        ScreenFiles.assertBackAsksAndDiscardCloses(filtered, filtered.binding.fifthView::performClick);
     }
 }

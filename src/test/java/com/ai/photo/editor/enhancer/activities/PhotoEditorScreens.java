@@ -1,13 +1,10 @@
 package com.ai.photo.editor.enhancer.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -32,7 +29,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowDialog;
 
 /** Driving the PhotoEditor screens (editor, draw, filters) as a user does. */
 final class PhotoEditorScreens {
@@ -58,18 +54,6 @@ final class PhotoEditorScreens {
                 assertEquals(i == j ? View.VISIBLE : View.GONE, screen.findViewById(containers[j]).getVisibility());
             }
         }
-    }
-
-    /** The back button asks first: no keeps the screen open; back again asks, and discard closes it. */
-    static void assertBackAsksAndDiscardCloses(Activity screen, View back) {
-        back.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.no_Btn).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(screen.isFinishing());
-        screen.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
-        assertTrue(screen.isFinishing());
     }
 
     /** Presses next and lets its 500 ms delay pass; the save that follows runs on the main looper. */

@@ -1,10 +1,12 @@
 package com.ai.photo.editor.enhancer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,6 +15,8 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.ai.photo.editor.enhancer.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -20,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test images in and out of the single-tool screens, which are started as Home and the editor start them. */
 final class ScreenFiles {
@@ -60,6 +65,18 @@ final class ScreenFiles {
             idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Going back asks first: no keeps the screen open; back again asks, and discard closes it. */
+    static void assertBackAsksAndDiscardCloses(Activity screen, Runnable back) {
+        back.run();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.no_Btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     /** The activity FinalActivity was started with, and the picture its "imageUri" names (a FileProvider uri). */

@@ -2,10 +2,8 @@ package com.ai.photo.editor.enhancer.activities;
 
 import static com.ai.photo.editor.enhancer.activities.ScreenFiles.EDITOR;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,15 +69,7 @@ public class SketchActivityTest {
     @Test
     public void backAsksBeforeDiscarding() throws Exception {
         SketchActivity sketch = ScreenFiles.start(SketchActivity.class, squareOnWhite(), null);
-        sketch.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.no_Btn).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(sketch.isFinishing());
-
-        sketch.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.discard_Btn).performClick();
-        assertTrue(sketch.isFinishing());
+        ScreenFiles.assertBackAsksAndDiscardCloses(sketch, sketch::onBackPressed);
 
         SketchActivity empty = ScreenFiles.start(SketchActivity.class, null, null);
         empty.onBackPressed();
