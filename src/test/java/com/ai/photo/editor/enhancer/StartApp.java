@@ -38,6 +38,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash's fade-ins end
         View screen = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));

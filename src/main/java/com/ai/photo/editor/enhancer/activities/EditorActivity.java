@@ -471,7 +471,10 @@ public final class EditorActivity extends AppCompatActivity implements OnPhotoEd
          this.imageUriString = imageUri;
          Uri uri = Uri.parse(imageUri);
          RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(uri).fitCenter()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
-         requestBuilder.into(this.photoEditorView.getSource());
+         // Without the extra (started by another app), the picture set from the intent's data stays.
+         if (!imageUri.isEmpty()) {
+            requestBuilder.into(this.photoEditorView.getSource());
+         }
          this.propertiesBSFragment = new BrushPropertiesFragment();
          this.emojiBSFragment = new EmojiFragment();
          this.stickerBSFragment = new StickerFragment();

@@ -14,6 +14,7 @@ import com.ai.photo.editor.enhancer.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import g2.ActivityBinding;
 
@@ -80,7 +81,9 @@ public final class FinalActivity extends AppCompatActivity {
                                     // with that null.
                                     Uri imageUri = (Uri)(imageUriString != null ? Uri.parse(imageUriString) : null);
                                     if (imageUri != null) {
-                                       RequestBuilder request = Glide.with(this).load(imageUri);
+                                       // The screens save to one cache file under one uri, so Glide's caches
+                                       // would show the picture saved before this one.
+                                       RequestBuilder request = Glide.with(this).load(imageUri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
                                           m_2.i("binding");

@@ -50,14 +50,14 @@ public final class SplashActivity extends BaseAdActivity {
             imageView.startAnimation(SplashActivity.this.anim1);
         }
         TextView textView2 = SplashActivity.this.txt1;
-        // Both text views share anim2, so they fade in together while the logo uses its own
-        // animation.
+        // Both text views fade in with fade_in_two, each with its own loaded copy (one Animation
+        // object drives one view), while the logo uses its own animation.
         if (textView2 != null) {
             textView2.startAnimation(SplashActivity.this.anim2);
         }
         TextView textView3 = SplashActivity.this.txt2;
         if (textView3 != null) {
-            textView3.startAnimation(SplashActivity.this.anim2);
+            textView3.startAnimation(AnimationUtils.loadAnimation(SplashActivity.this.getApplicationContext(), R.anim.fade_in_two));
         }
         // Started on every onCreate, so a recreated activity starts another thread.
         new DelayedStartThread(SplashActivity.this).start();

@@ -2,10 +2,12 @@ package com.ai.photo.editor.enhancer.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ai.photo.editor.enhancer.R;
 import com.bumptech.glide.Glide;
@@ -17,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -89,6 +92,26 @@ public class DrawActivityTest {
         Bitmap saved = PhotoEditorScreens.savedByNext(draw, draw.binding.btnNext);
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         assertTrue("the stroke runs past the 80 px picture", saved.getWidth() > 200);
+    }
+
+    /** Draws a thick line across the middle in the colour row, saves with Next and opens the result screen. */
+    private FinalActivity saveLineAndOpenResult(int colorRow) throws Exception {
+        draw.binding.shapeSize.setProgress(20);
+        draw.binding.color.performClick();
+        PhotoEditorScreens.tapRow(draw.binding.shapeColors, colorRow);
+        View layer = draw.binding.photoEditorView.getDrawingView$photoeditor_release();
+        PhotoEditorScreens.stroke(draw.binding.photoEditorView, 0, layer.getHeight() / 2f, layer.getWidth(), layer.getHeight() / 2f);
+        PhotoEditorScreens.next(draw.binding.btnNext);
+        ScreenFiles.idleUntil(() -> shadowOf(draw).peekNextStartedActivity() != null);
+        FinalActivity result = Robolectric.buildActivity(FinalActivity.class, shadowOf(draw).getNextStartedActivity()).setup().get();
+        ScreenFiles.idleUntil(() -> PhotoEditorScreens.centre((ImageView) result.binding.fifthView) != 0);
+        return result;
+    }
+
+    @Test
+    public void eachSaveShowsItsOwnPictureOnTheResultScreen() throws Exception {
+        assertEquals(Color.RED, PhotoEditorScreens.centre((ImageView) saveLineAndOpenResult(2).binding.fifthView));
+        assertEquals(Color.GREEN, PhotoEditorScreens.centre((ImageView) saveLineAndOpenResult(5).binding.fifthView));
     }
 
     @Test

@@ -13,10 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +36,8 @@ import ja.burhanrashid52.photoeditor.PhotoFilter;
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +47,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -248,6 +256,29 @@ public class EditorActivityTest {
         ScreenFiles.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Failed to save edited image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    /** Robolectric's MediaStore answers every getBitmap with a blank 100 px square; this one reads the file. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ReadingMediaStore {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = ReadingMediaStore.class)
+    public void anotherAppsEditRequestShowsAndSavesThePictureFromItsData() throws Exception {
+        Intent edit = new Intent(Intent.ACTION_EDIT, Uri.parse(picture(50, 30, Color.GREEN)))
+                .setClass(editor, EditorActivity.class);
+        EditorActivity opened = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
+        ScreenFiles.idle();
+        assertEquals(Color.GREEN, centre(opened.photoEditorView.getSource()));
+        Bitmap saved = PhotoEditorScreens.savedByNext(opened, opened.binding.btnNext);
+        PhotoEditorScreens.assertShows(opened.photoEditorView.getSource(), saved, Color.GREEN);
     }
 
     @Test

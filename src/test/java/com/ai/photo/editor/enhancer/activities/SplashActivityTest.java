@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import com.ai.photo.editor.enhancer.StartApp;
 
@@ -12,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -31,6 +39,30 @@ public class SplashActivityTest {
             assertTrue(((SplashActivity) started).startBtn.isShown());
         } finally {
             StartApp.leave(started);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void startedSplashDrawsTheSubtitle() throws Exception {
+        SplashActivity splash = (SplashActivity) StartApp.launch();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            View screen = splash.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(picture));
+            Rect area = new Rect();
+            splash.txt2.getGlobalVisibleRect(area);
+            int background = picture.getPixel(1, 1);
+            int drawn = 0;
+            for (int x = area.left; x < area.right; x++) {
+                for (int y = area.top; y < area.bottom; y++) {
+                    drawn += picture.getPixel(x, y) != background ? 1 : 0;
+                }
+            }
+            assertTrue("subtitle pixels: " + drawn, drawn > 100);
+        } finally {
+            StartApp.leave(splash);
         }
     }
 
