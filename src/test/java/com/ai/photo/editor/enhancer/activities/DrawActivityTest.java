@@ -57,6 +57,15 @@ public class DrawActivityTest {
     }
 
     @Test
+    public void thePictureKeepsItsSizeWhileAPanelShows() {
+        int height = draw.binding.photoEditorView.getHeight();
+        draw.binding.shape.performClick();
+        ScreenFiles.idle();
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.options).getVisibility());
+        assertEquals(height, draw.binding.photoEditorView.getHeight());
+    }
+
+    @Test
     public void shapeSizeOpacityAndColourAccumulateOnTheBuilder() {
         draw.binding.shapeRadioGroup.check(R.id.rectRadioButton);
         draw.binding.shapeSize.setProgress(12);

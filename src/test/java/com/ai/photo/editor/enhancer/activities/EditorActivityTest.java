@@ -21,6 +21,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -132,6 +133,22 @@ public class EditorActivityTest {
         editor.binding.imgCross.performClick();
         assertEquals(View.GONE, editor.findViewById(R.id.drawOptions).getVisibility());
         assertEquals(View.GONE, editor.findViewById(R.id.colorContainer).getVisibility());
+    }
+
+    @Test
+    public void aStrokeDrawnWhileThePanelShowsStaysOnItsPicturePixelsAndIsSavedThere() throws Exception {
+        EditorActivity tall = ScreenFiles.start(EditorActivity.class, picture(40, 60, Color.BLUE), null);
+        ScreenFiles.idleUntil(() -> centre(tall.photoEditorView.getSource()) == Color.BLUE);
+        tapRow(tall.rvTools, 0);
+        tall.binding.color.performClick();
+        tapRow(tall.binding.shapeColors, 2);
+        ImageView source = tall.photoEditorView.getSource();
+        float[] quarter = {source.getDrawable().getIntrinsicWidth() / 2f, source.getDrawable().getIntrinsicHeight() / 4f};
+        source.getImageMatrix().mapPoints(quarter);
+        PhotoEditorScreens.stroke(tall.photoEditorView, quarter[0] - 4, quarter[1], quarter[0] + 4, quarter[1]);
+        tall.binding.imgCross.performClick();
+        Bitmap saved = PhotoEditorScreens.savedByNext(tall, tall.binding.btnNext);
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4));
     }
 
     @Test
