@@ -38,16 +38,22 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash's fade-ins end
-        View screen = activity.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(picture));
+        Bitmap picture = picture(activity);
         File out = new File("target/start-screen.png");
         try (OutputStream stream = new FileOutputStream(out)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Started " + activity.getClass().getName() + "; screen saved to " + out.getAbsolutePath());
         leave(activity);
+    }
+
+    /** The started screen as the user sees it once its fade-ins (the splash's take 1.5 s) have ended. */
+    public static Bitmap picture(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View screen = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        return picture;
     }
 
     /**

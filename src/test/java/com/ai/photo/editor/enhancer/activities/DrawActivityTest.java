@@ -91,25 +91,26 @@ public class DrawActivityTest {
         assertEquals(1, layer.getDrawingPath().first.size());
     }
 
-    @Test
-    public void nextSavesTheDrawingForTheResultScreen() throws Exception {
-        draw.binding.shapeSize.setProgress(20);
-        draw.binding.color.performClick();
-        PhotoEditorScreens.tapRow(draw.binding.shapeColors, 2);
-        View layer = draw.binding.photoEditorView.getDrawingView$photoeditor_release();
-        PhotoEditorScreens.stroke(draw.binding.photoEditorView, 0, layer.getHeight() / 2f, layer.getWidth(), layer.getHeight() / 2f);
-        Bitmap saved = PhotoEditorScreens.savedByNext(draw, draw.binding.btnNext);
-        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
-        assertTrue("the stroke runs past the 80 px picture", saved.getWidth() > 200);
-    }
-
-    /** Draws a thick line across the middle in the colour row, saves with Next and opens the result screen. */
-    private FinalActivity saveLineAndOpenResult(int colorRow) throws Exception {
+    /** Draws a 20 px line across the middle of the layer in the colour of the swatch row. */
+    private void drawLineAcross(int colorRow) {
         draw.binding.shapeSize.setProgress(20);
         draw.binding.color.performClick();
         PhotoEditorScreens.tapRow(draw.binding.shapeColors, colorRow);
         View layer = draw.binding.photoEditorView.getDrawingView$photoeditor_release();
         PhotoEditorScreens.stroke(draw.binding.photoEditorView, 0, layer.getHeight() / 2f, layer.getWidth(), layer.getHeight() / 2f);
+    }
+
+    @Test
+    public void nextSavesTheDrawingForTheResultScreen() throws Exception {
+        drawLineAcross(2);
+        Bitmap saved = PhotoEditorScreens.savedByNext(draw, draw.binding.btnNext);
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertTrue("the stroke runs past the 80 px picture", saved.getWidth() > 200);
+    }
+
+    /** Draws a line across the middle in the colour row, saves with Next and opens the result screen. */
+    private FinalActivity saveLineAndOpenResult(int colorRow) throws Exception {
+        drawLineAcross(colorRow);
         PhotoEditorScreens.next(draw.binding.btnNext);
         ScreenFiles.idleUntil(() -> shadowOf(draw).peekNextStartedActivity() != null);
         FinalActivity result = Robolectric.buildActivity(FinalActivity.class, shadowOf(draw).getNextStartedActivity()).setup().get();

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.view.View;
 
 import com.ai.photo.editor.enhancer.StartApp;
 
@@ -18,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -47,10 +42,7 @@ public class SplashActivityTest {
     public void startedSplashDrawsTheSubtitle() throws Exception {
         SplashActivity splash = (SplashActivity) StartApp.launch();
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            View screen = splash.getWindow().getDecorView();
-            Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(picture));
+            Bitmap picture = StartApp.picture(splash);
             Rect area = new Rect();
             splash.txt2.getGlobalVisibleRect(area);
             int background = picture.getPixel(1, 1);
