@@ -11,11 +11,18 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,6 +31,9 @@ import android.widget.SeekBar;
 
 import com.dsphotoeditor.sdk.R;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorActivity;
+import com.dsphotoeditor.sdk.activity.DsPhotoEditorCropActivity;
+import com.dsphotoeditor.sdk.activity.DsPhotoEditorDrawActivity;
+import com.dsphotoeditor.sdk.activity.DsPhotoEditorStickerActivity;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorTextActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -190,29 +200,119 @@ public class DsPhotoEditorTest {
         assertEquals(DARK, b.getPixel(10, 39));
     }
 
+    /** Taps the tool and starts the screen it asked for with its request code. */
+    private static <T extends Activity> T startTool(DsPhotoEditorActivity editor, int button, Class<T> screen, int requestCode) {
+        click(editor, button);
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        return Robolectric.buildActivity(screen, started.intent).setup().get();
+    }
+
+    /** The tool screen has finished with RESULT_OK: hands that to the editor and returns the picture it shows. */
+    private static Bitmap handBack(DsPhotoEditorActivity editor, Activity tool) {
+        idle();
+        assertTrue(tool.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(tool).getResultCode());
+        shadowOf(editor).receiveResult(tool.getIntent(), Activity.RESULT_OK, new Intent());
+        return shown(editor);
+    }
+
+    /** Drags a finger across a view that shows the image fit-centre, between two points in the image's pixels. */
+    private static void drag(View view, Bitmap image, float x0, float y0, float x1, float y1) {
+        Matrix fit = new Matrix();
+        fit.setRectToRect(new RectF(0, 0, image.getWidth(), image.getHeight()),
+                new RectF(0, 0, view.getWidth(), view.getHeight()), Matrix.ScaleToFit.CENTER);
+        float[] p = {x0, y0, (x0 + x1) / 2, (y0 + y1) / 2, x1, y1};
+        fit.mapPoints(p);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, p[2], p[3], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, p[4], p[5], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, p[4], p[5], 0));
+    }
+
+    /** Taps Done in the editor and decodes the picture it saved. */
+    private static Bitmap saved(DsPhotoEditorActivity editor) {
+        byte[] jpeg = done(editor);
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+    }
+
+    private static boolean reddish(int color) {
+        return red(color) > 200 && Color.green(color) < 90 && Color.blue(color) < 90;
+    }
+
     @Test
     public void textScreenHandsBackTheImageWithTheText() throws Exception {
         DsPhotoEditorActivity editor = open();
-        click(editor, R.id.ds_photo_editor_btn_text);
-        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(2, started.requestCode);
-
-        DsPhotoEditorTextActivity text = Robolectric.buildActivity(DsPhotoEditorTextActivity.class, started.intent)
-                .setup().get();
+        Bitmap before = shown(editor);
+        DsPhotoEditorTextActivity text = startTool(editor, R.id.ds_photo_editor_btn_text, DsPhotoEditorTextActivity.class, 2);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("Hi");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());
 
-        Bitmap before = shown(editor);
-        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
-        Bitmap after = shown(editor);
+        Bitmap after = handBack(editor, text);
         assertEquals(40, after.getWidth());
         int[] a = new int[800], b = new int[800];
         before.getPixels(a, 0, 40, 0, 0, 40, 20);
         after.getPixels(b, 0, 40, 0, 0, 40, 20);
         assertTrue(!Arrays.equals(a, b));
+    }
+
+    @Test
+    public void aStrokeDrawnInDrawComesBackOverTheImageAtItsSizeAndIsSaved() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        DsPhotoEditorDrawActivity draw = startTool(editor, R.id.ds_photo_editor_btn_draw, DsPhotoEditorDrawActivity.class, 4);
+        drag(draw.findViewById(R.id.ds_photo_editor_sub_image), shown(editor), 4, 10, 36, 10);
+        click(draw, R.id.ds_photo_editor_sub_done);
+
+        Bitmap after = handBack(editor, draw);
+        assertEquals(40, after.getWidth());
+        assertEquals(20, after.getHeight());
+        assertTrue(reddish(after.getPixel(10, 10)));
+        assertTrue(reddish(after.getPixel(30, 10)));
+        assertEquals(DARK, after.getPixel(10, 2));
+        assertEquals(LIGHT, after.getPixel(30, 18));
+        Bitmap saved = saved(editor);
+        assertEquals(40, saved.getWidth());
+        assertTrue(reddish(saved.getPixel(30, 10)));
+    }
+
+    @Test
+    public void theRegionChosenInCropComesBackAsThePictureAndIsSaved() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        DsPhotoEditorCropActivity crop = startTool(editor, R.id.ds_photo_editor_btn_crop, DsPhotoEditorCropActivity.class, 3);
+        View cropper = crop.findViewById(R.id.ds_photo_editor_crop_image);
+        // Drawn as the screen shows it; then the window, (4,2)-(36,18) at first, is moved 4 px to the right.
+        cropper.draw(new Canvas(Bitmap.createBitmap(cropper.getWidth(), cropper.getHeight(), Bitmap.Config.ARGB_8888)));
+        drag(cropper, shown(editor), 20, 10, 24, 10);
+        click(crop, R.id.ds_photo_editor_sub_done);
+
+        Bitmap after = handBack(editor, crop);
+        assertEquals(32, after.getWidth());
+        assertEquals(16, after.getHeight());
+        assertEquals(DARK, after.getPixel(11, 8));
+        assertEquals(LIGHT, after.getPixel(12, 8));
+        assertEquals(32, saved(editor).getWidth());
+    }
+
+    @Test
+    public void aStickerPlacedInStickerComesBackOnThePictureAndIsSaved() throws Exception {
+        DsPhotoEditorActivity editor = open();
+        DsPhotoEditorStickerActivity sticker = startTool(editor, R.id.ds_photo_editor_btn_sticker, DsPhotoEditorStickerActivity.class, 1);
+        ((ViewGroup) sticker.findViewById(R.id.ds_photo_editor_sticker_bar)).getChildAt(0).performClick();
+        click(sticker, R.id.ds_photo_editor_sub_done);
+
+        // The first sticker, the red circle, takes the left third: 6 px wide round (6,10).
+        Bitmap after = handBack(editor, sticker);
+        assertEquals(40, after.getWidth());
+        assertEquals(20, after.getHeight());
+        assertTrue(reddish(after.getPixel(6, 10)));
+        assertEquals(DARK, after.getPixel(6, 2));
+        assertEquals(LIGHT, after.getPixel(30, 10));
+        Bitmap saved = saved(editor);
+        assertEquals(20, saved.getHeight());
+        assertTrue(reddish(saved.getPixel(6, 10)));
     }
 
     /** Taps Done: RESULT_OK with the MediaStore Uri the image went to, the editor finishing; returns the bytes saved. */

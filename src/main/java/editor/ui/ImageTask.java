@@ -7,6 +7,7 @@ import adlog.AdLogger;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.AsyncTask;
 
@@ -213,7 +214,10 @@ public final class ImageTask extends AsyncTask {
                 Void[] voidArr = (Void[]) objArr;
                 DsPhotoEditorDrawActivity targetObj = (DsPhotoEditorDrawActivity) this.target;
                 Bitmap drawSource = DsPhotoEditorDrawActivity.y;
-                return drawSource.copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap merged = drawSource.copy(Bitmap.Config.ARGB_8888, true);
+                // The drawing is kept at the source's own size, so it goes over the source unscaled.
+                new Canvas(merged).drawBitmap(DsPhotoEditorDrawActivity.c(targetObj).getDrawing(), 0, 0, null);
+                return merged;
             default:
                 Void[] voidArr2 = (Void[]) objArr;
 

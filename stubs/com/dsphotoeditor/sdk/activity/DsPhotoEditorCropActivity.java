@@ -1,9 +1,13 @@
-// Stand-in for the DsPhotoEditor SDK's crop screen: hands back the image it was given, uncropped, with RESULT_OK.
+// Stand-in for the DsPhotoEditor SDK's crop screen: the image in the cropper stand-in with a free crop window, and a
+// Done control that hands back the window's pixels with RESULT_OK.
 package com.dsphotoeditor.sdk.activity;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+
+import com.dsphotoeditor.sdk.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 public class DsPhotoEditorCropActivity extends Activity {
 
@@ -13,8 +17,13 @@ public class DsPhotoEditorCropActivity extends Activity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        DsPhotoEditorActivity.H = t;
-        setResult(RESULT_OK);
-        finish();
+        setContentView(R.layout.activity_ds_photo_editor_crop);
+        CropImageView cropper = findViewById(R.id.ds_photo_editor_crop_image);
+        cropper.setImageBitmap(t);
+        findViewById(R.id.ds_photo_editor_sub_done).setOnClickListener(view -> {
+            DsPhotoEditorActivity.H = cropper.getCroppedImage();
+            setResult(RESULT_OK);
+            finish();
+        });
     }
 }

@@ -72,6 +72,12 @@ public class CropImageView extends View {
         resetWindow();
     }
 
+    /** Shows the bitmap itself and resets the window. */
+    public void setImageBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        resetWindow();
+    }
+
     public void setFixedAspectRatio(boolean fixedAspectRatio) {
         if (fixed != fixedAspectRatio) {
             fixed = fixedAspectRatio;
