@@ -20,15 +20,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import com.ai.photo.editor.enhancer.activities.PhotoEditorScreens;
 import com.dsphotoeditor.sdk.R;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorActivity;
 import com.dsphotoeditor.sdk.activity.DsPhotoEditorCropActivity;
@@ -223,13 +222,9 @@ public class DsPhotoEditorTest {
         Matrix fit = new Matrix();
         fit.setRectToRect(new RectF(0, 0, image.getWidth(), image.getHeight()),
                 new RectF(0, 0, view.getWidth(), view.getHeight()), Matrix.ScaleToFit.CENTER);
-        float[] p = {x0, y0, (x0 + x1) / 2, (y0 + y1) / 2, x1, y1};
+        float[] p = {x0, y0, x1, y1};
         fit.mapPoints(p);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, p[2], p[3], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, p[4], p[5], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, p[4], p[5], 0));
+        PhotoEditorScreens.swipe(view, p[0], p[1], p[2], p[3]);
     }
 
     /** Taps Done in the editor and decodes the picture it saved. */

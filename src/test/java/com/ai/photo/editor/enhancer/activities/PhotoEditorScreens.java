@@ -31,7 +31,7 @@ import java.util.List;
 
 
 /** Driving the PhotoEditor screens (editor, draw, filters) as a user does. */
-final class PhotoEditorScreens {
+public final class PhotoEditorScreens {
     private PhotoEditorScreens() {
     }
 
@@ -89,13 +89,18 @@ final class PhotoEditorScreens {
     /** Drags a finger across the editor's drawing layer from (x0, y0) to (x1, y1). */
     static DrawingView stroke(PhotoEditorView editorView, float x0, float y0, float x1, float y1) {
         DrawingView layer = editorView.getDrawingView$photoeditor_release();
-        long t = SystemClock.uptimeMillis();
-        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
-        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x1, y1, 0));
-        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x1, y1, 0));
+        swipe(layer, x0, y0, x1, y1);
         ScreenFiles.idle();
         return layer;
+    }
+
+    /** Drags a finger across the view from (x0, y0) to (x1, y1), through the midpoint. */
+    public static void swipe(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     /** The layers added on top of the picture (text, emoji, stickers): children past the three of the view itself. */
