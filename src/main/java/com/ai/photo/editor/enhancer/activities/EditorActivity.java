@@ -468,7 +468,8 @@ public final class EditorActivity extends AppCompatActivity implements OnPhotoEd
             imageUri = "";
          }
 
-         this.imageUriString = imageUri;
+         // Started by another app without the extra, the tools get the picture given as the intent's data.
+         this.imageUriString = imageUri.isEmpty() && this.getIntent().getData() != null ? this.getIntent().getData().toString() : imageUri;
          Uri uri = Uri.parse(imageUri);
          RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(uri).fitCenter()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
          // Without the extra (started by another app), the picture set from the intent's data stays.

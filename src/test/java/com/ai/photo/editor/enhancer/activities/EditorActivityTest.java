@@ -286,16 +286,47 @@ public class EditorActivityTest {
         }
     }
 
+    /** Opens the editor as another app does: ACTION_EDIT with the picture as data and no "imageUri" extra. */
+    private EditorActivity editRequest(String picture) {
+        Intent edit = new Intent(Intent.ACTION_EDIT, Uri.parse(picture)).setClass(editor, EditorActivity.class);
+        EditorActivity opened = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
+        ScreenFiles.idle();
+        return opened;
+    }
+
     @Test
     @Config(shadows = ReadingMediaStore.class)
     public void anotherAppsEditRequestShowsAndSavesThePictureFromItsData() throws Exception {
-        Intent edit = new Intent(Intent.ACTION_EDIT, Uri.parse(picture(50, 30, Color.GREEN)))
-                .setClass(editor, EditorActivity.class);
-        EditorActivity opened = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
-        ScreenFiles.idle();
+        EditorActivity opened = editRequest(picture(50, 30, Color.GREEN));
         assertEquals(Color.GREEN, centre(opened.photoEditorView.getSource()));
         Bitmap saved = PhotoEditorScreens.savedByNext(opened, opened.binding.btnNext);
         PhotoEditorScreens.assertShows(opened.photoEditorView.getSource(), saved, Color.GREEN);
+    }
+
+    @Test
+    @Config(shadows = ReadingMediaStore.class)
+    public void anotherAppsEditRequestHandsItsPictureToTheToolsAndTakesTheSquareCropBack() throws Exception {
+        String given = picture(90, 60, Color.GREEN);
+        EditorActivity opened = editRequest(given);
+        for (int bgRemoverThenSketch = 7; bgRemoverThenSketch <= 8; bgRemoverThenSketch++) {
+            tapRow(opened.rvTools, bgRemoverThenSketch);
+            assertEquals(given, shadowOf(opened).getNextStartedActivityForResult().intent.getStringExtra("imageUri"));
+        }
+        tapRow(opened.rvTools, 6);
+        ShadowActivity.IntentForResult started = shadowOf(opened).getNextStartedActivityForResult();
+        assertEquals(given, started.intent.getStringExtra("imageUri"));
+
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, started.intent).setup().get();
+        ScreenFiles.idle();
+        crop.findViewById(R.id.crop_One).findViewById(R.id.crop_Cv).performClick();
+        crop.getNextButton().performClick();
+        Bitmap cropped = ScreenFiles.returnedToEditor(crop, "image/jpeg");
+        assertEquals(48, cropped.getWidth());
+        assertEquals(48, cropped.getHeight());
+        shadowOf(opened).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        ImageView source = opened.photoEditorView.getSource();
+        ScreenFiles.idleUntil(() -> source.getDrawable() != null
+                && source.getDrawable().getIntrinsicWidth() == source.getDrawable().getIntrinsicHeight());
     }
 
     @Test
