@@ -131,8 +131,8 @@ public final class CropPanelBinding implements z21, j40, DependencyContainer {
     }
 
     /**
-     * A declared EventPublisher request returns a new GuardedPublisher rather than the delegate's
-     * instance. Every other type is returned unchanged.
+     * A declared EventPublisher request returns a GuardedPublisher around the delegate's instance,
+     * which passes on only the event types in payload. Every other type is returned unchanged.
      */
     @Override
     public final Object get(Class type) {
@@ -144,7 +144,7 @@ public final class CropPanelBinding implements z21, j40, DependencyContainer {
                 return instance;
             } else {
                 EventPublisher publisher = (EventPublisher) instance;
-                return new GuardedPublisher();
+                return new GuardedPublisher((Set) this.payload, publisher);
             }
         }
     }

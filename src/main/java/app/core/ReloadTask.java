@@ -334,7 +334,7 @@ public final class ReloadTask implements
                     if (borderMetrics.getFitsSystemWindows()) {
                         CoordinatorLayout.LayoutParams nullPointer = (CoordinatorLayout.LayoutParams) borderMetrics.getLayoutParams();
 
-                        if (nullPointer.getBehavior() != null && gl2.isConsumed()) {
+                        if (nullPointer.getBehavior() != null && (gl2 = nullPointer.getBehavior().onApplyWindowInsets(action, borderMetrics, gl2)).isConsumed()) {
                             break;
                         }
                     }

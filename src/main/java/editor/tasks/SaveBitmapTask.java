@@ -83,17 +83,18 @@ public final class SaveBitmapTask extends AsyncTask<Bitmap,Void,Uri> {
                 uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValue);
 
                 if (uri != null) {
-                    OutputStream outputStream = contentResolver.openOutputStream(uri);
-                    if (outputStream != null) {
+                    // The stream is closed even when compressing or flushing throws.
+                    try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+                        if (outputStream != null) {
 
-                        format = isTransparent?CompressFormat.PNG:CompressFormat.JPEG;
+                            format = isTransparent?CompressFormat.PNG:CompressFormat.JPEG;
 
-                        // Quality 100 gives the best JPEG. PNG ignores the quality argument.
-                        bitmap.compress(format, 100, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                            // Quality 100 gives the best JPEG. PNG ignores the quality argument.
+                            bitmap.compress(format, 100, outputStream);
+                            outputStream.flush();
 
-                        return uri;
+                            return uri;
+                        }
                     }
                 }
 
@@ -121,11 +122,10 @@ public final class SaveBitmapTask extends AsyncTask<Bitmap,Void,Uri> {
                 myDir.mkdir();
                 File file = new File (myDir, result);
 
-                FileOutputStream outputStream = new FileOutputStream(file);
-
-                bitmap.compress(format, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                    bitmap.compress(format, 100, outputStream);
+                    outputStream.flush();
+                }
 
                 // Without this scan the new file would not show up in gallery apps until a later
                 // media scan.

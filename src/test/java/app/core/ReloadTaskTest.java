@@ -2,7 +2,15 @@ package app.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.segmentation.options.SegmenterOptions;
 import app.segmentation.options.SegmenterOptionsBuilder;
@@ -21,9 +29,13 @@ import java.nio.ByteOrder;
 import mlkit.internal.CallbackAdapter;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import support.RequestHolder;
 
+@RunWith(RobolectricTestRunner.class)
 public class ReloadTaskTest {
     @Test
     public void loggedSegmenterOptionsCarryTheirMode() {
@@ -84,5 +96,27 @@ public class ReloadTaskTest {
         assertArrayEquals(java.util.Arrays.copyOf(expected.array(), expected.position()), out.toByteArray());
         // The message's size is computed once and kept on it.
         assertEquals(1, sizings[0]);
+    }
+
+    @Test
+    public void windowInsetsReachTheBehaviorOfAChildThatFitsSystemWindows() {
+        Context context = RuntimeEnvironment.getApplication();
+        CoordinatorLayout layout = new CoordinatorLayout(context);
+        View child = new View(context);
+        child.setFitsSystemWindows(true);
+        WindowInsetsCompat[] received = new WindowInsetsCompat[1];
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(10, 10);
+        params.setBehavior(new CoordinatorLayout.Behavior<View>() {
+            @Override
+            public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View view, WindowInsetsCompat insets) {
+                received[0] = insets;
+                return insets;
+            }
+        });
+        layout.addView(child, params);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
+
+        assertSame(insets, new ReloadTask(0, layout).onApplyWindowInsets(layout, insets));
+        assertSame(insets, received[0]);
     }
 }

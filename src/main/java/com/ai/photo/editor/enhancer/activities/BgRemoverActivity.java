@@ -197,7 +197,7 @@ public final class BgRemoverActivity extends AppCompatActivity implements View.O
             Button btnCancel = dialogView.findViewById(R.id.no_Btn);
 
             // Calling super here skips this override, so confirming does not reopen the dialog.
-            btnDiscard.setOnClickListener(v -> super.onBackPressed());
+            btnDiscard.setOnClickListener(v -> { alertDialog.dismiss(); super.onBackPressed(); });
             btnCancel.setOnClickListener(v -> alertDialog.dismiss());
 
             alertDialog.show();

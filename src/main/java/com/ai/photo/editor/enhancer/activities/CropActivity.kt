@@ -234,6 +234,8 @@ class CropActivity : AppCompatActivity(), View.OnClickListener {
             val croppedBitmap = cropImageView!!.croppedImage
             try {
                 if(sourceActivity == "EditorActivity") {
+                    // As below, with no cropped bitmap nothing is saved and the screen stays open.
+                    if (croppedBitmap == null) return
                     // The timestamp gives each crop its own cache file, so an earlier result is
                     // not overwritten.
                     val file = File(cacheDir, "cropped_image_${System.currentTimeMillis()}.jpg")

@@ -394,9 +394,8 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
             }
             Button discard_Btn = view2.findViewById(R.id.discard_Btn);
             Button no_Btn = view2.findViewById(R.id.no_Btn);
-            // Tag 0 routes this click to the discard action. The dialog itself is not dismissed
-            // here.
-            discard_Btn.setOnClickListener(new DrawToolListener(this, 0));
+            // Tag 0 routes this click to the discard action, once the dialog is dismissed.
+            discard_Btn.setOnClickListener(v -> { alertDialog2.dismiss(); new DrawToolListener(this, 0).onClick(v); });
             // Tag 1 on DialogDismissListener closes the dialog and leaves the activity and its
             // edits untouched.
             no_Btn.setOnClickListener(new DialogDismissListener(alertDialog2, 1));

@@ -568,7 +568,7 @@ public final class EditorActivity extends AppCompatActivity implements OnPhotoEd
 
       Button yesBtn = dialogView.findViewById(R.id.discard_Btn);
       Button noBtn = dialogView.findViewById(R.id.no_Btn);
-      yesBtn.setOnClickListener(new EditorPanelClickListener(this, 0));
+      yesBtn.setOnClickListener(v -> { dialog.dismiss(); new EditorPanelClickListener(this, 0).onClick(v); });
       noBtn.setOnClickListener(new DialogDismissListener(dialog, 2));
       dialog.show();
    }

@@ -275,7 +275,7 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
 
          // Discard closes the screen through finishFromBack; "No" only dismisses the dialog and
          // leaves the edits in place.
-         discardBtn.setOnClickListener(new FiltersClickListener(this,2));
+         discardBtn.setOnClickListener(v -> { dialog.dismiss(); new FiltersClickListener(this,2).onClick(v); });
          noBtn.setOnClickListener(new DialogDismissListener(dialog ,3));
 
          // Show the dialog

@@ -461,7 +461,7 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
         // The first update check runs here. onResume runs it again with a different handler
         // argument each time the screen returns.
         appUpdateInfoTask.addOnSuccessListener(TaskSuccessForwarder(AppUpdateInfoHandler(this, 0), 1))
-        // This registration is paired with the unregister call in onStop.
+        // This registration is paired with the unregister call in onStop; onRestart registers again.
         appUpdateManager!!.registerListener(updateListener)
         requestReview()
         // Find views
@@ -506,14 +506,14 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
         try {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-            // getNetworkInfo can return null, for example on a device without mobile data. The !!
-            // then throws, the catch below swallows it, and no ad is loaded.
+            // getNetworkInfo can return null, for example on a device without mobile data; that
+            // network then counts as not connected.
             val internetState = connectivityManager.getNetworkInfo(
                 ConnectivityManager.TYPE_MOBILE
-            )!!.state == NetworkInfo.State.CONNECTED ||
+            )?.state == NetworkInfo.State.CONNECTED ||
                     connectivityManager.getNetworkInfo(
                         ConnectivityManager.TYPE_WIFI
-                    )!!.state == NetworkInfo.State.CONNECTED
+                    )?.state == NetworkInfo.State.CONNECTED
             if (internetState) {
                 // A home ad is loaded only when none is held yet, so returning to this screen does
                 // not request another one.
@@ -693,5 +693,7 @@ class HomeActivity : BaseAdActivity(), View.OnClickListener {
     }
     override fun onRestart() {
         super.onRestart()
+        // onStop unregistered the install-state listener; it listens again while the screen shows.
+        appUpdateManager!!.registerListener(updateListener)
     }
 }

@@ -150,7 +150,7 @@ public final class SketchActivity extends AppCompatActivity implements View.OnCl
             }
             Button discardButton = (Button) inflate.findViewById(R.id.discard_Btn);
             Button noButton = (Button) inflate.findViewById(R.id.no_Btn);
-            discardButton.setOnClickListener(new MultiActionClickListener(3, SketchActivity.this));
+            discardButton.setOnClickListener(v -> { create.dismiss(); new MultiActionClickListener(3, SketchActivity.this).onClick(v); });
             noButton.setOnClickListener(new DialogDismissListener(create, 5));
             create.show();
             return;

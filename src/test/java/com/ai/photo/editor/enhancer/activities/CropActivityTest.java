@@ -2,6 +2,7 @@ package com.ai.photo.editor.enhancer.activities;
 
 import static com.ai.photo.editor.enhancer.activities.ScreenFiles.EDITOR;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -92,6 +93,13 @@ public class CropActivityTest {
         crop.getNextButton().performClick();
         Bitmap saved = ScreenFiles.returnedToEditor(crop, "image/jpeg");
         assertEquals(saved.getWidth(), saved.getHeight());
+    }
+
+    @Test
+    public void nextFromEditorWithoutAPictureKeepsTheScreenOpen() {
+        CropActivity crop = ScreenFiles.start(CropActivity.class, null, EDITOR);
+        crop.getNextButton().performClick();
+        assertFalse(crop.isFinishing());
     }
 
     @Test
