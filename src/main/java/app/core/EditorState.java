@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
- * WorkManager's serial executor (TypedHolder's p2.i_2): runs the tasks given to it one after another on its
+ * WorkManager's serial executor: runs the tasks given to it one after another on its
  * executor; DispatchRunnable kind 0 wraps each task.
  */
 public final class EditorState implements Executor {

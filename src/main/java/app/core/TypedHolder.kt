@@ -17,12 +17,20 @@ import android.os.ParcelFileDescriptor
 import android.os.RemoteException
 import android.util.Log
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.CancellationSignal
 import androidx.core.util.Pools
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -45,6 +53,7 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.util.pool.FactoryPools
@@ -60,6 +69,7 @@ import com.google.android.gms.internal.ads.wi
 
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.Collections
@@ -78,7 +88,7 @@ import s4.y1_2
  * third hold, so every cast below only holds for the kind that set the slots.
  */
 @Suppress("UNCHECKED_CAST")
-class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2, z4.c_2, j6.c_2, Cloneable {
+class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSignal.OnCancelListener, SupportSQLiteOpenHelper.Factory, r2.a_2, ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, z4.c_2, j6.c_2, Cloneable {
 
     @JvmField
     var kind: Int = 0
@@ -156,7 +166,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         first = backendName
     }
 
-    fun setPriority(priority: y3.c_2?) {
+    fun setPriority(priority: Priority?) {
         if (priority == null) {
             throw NullPointerException("Null priority")
         }
@@ -316,14 +326,14 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
 
     /**
      * Bitmap drawables go through the bitmap transcoder after wrapping with the pool in first;
-     * other drawables of type n3.c_2 go to the third transcoder as is; anything else gives null.
+     * other drawables of type GifDrawable go to the third transcoder as is; anything else gives null.
      */
     override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
             return (second as ResourceTranscoder<Bitmap, ByteArray>).transcode(BitmapResource.obtain(drawable.bitmap, first as BitmapPool)!!, options)
         }
-        if (drawable is n3.c_2) {
+        if (drawable is GifDrawable) {
             return (third as ResourceTranscoder<Drawable, ByteArray>).transcode(resource, options)
         }
         return null
@@ -356,9 +366,9 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * Names every missing required field in one message, e.g. " backendName priority" when both
      * are unset; the byte array in second is optional.
      */
-    fun buildContext(): b4.i_2 {
+    fun buildContext(): TransportContext {
         var missing = if ((first as String?) == null) " backendName" else ""
-        if ((third as y3.c_2?) == null) {
+        if ((third as Priority?) == null) {
             missing = missing + " priority"
         }
         if (missing.isNotEmpty()) {
@@ -375,7 +385,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * delta, maxAllowedDelay and flags are all required; each missing one is appended to the
      * message.
      */
-    fun buildConfigValue(): g4.c_2 {
+    fun buildConfigValue(): SchedulerConfig.ConfigValue {
         var missing = if ((first as Long?) == null) " delta" else ""
         if ((second as Long?) == null) {
             missing = missing + " maxAllowedDelay"
@@ -441,24 +451,24 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
     }
 
     fun executeInBackground(runnable: Runnable) {
-        (first as p2.i_2).execute(runnable)
+        (first as EditorState).execute(runnable)
     }
 
     /**
      * Reuses the stored model only if it is an instance of the requested class; otherwise a new
      * one replaces it and the displaced one is cleared.
      */
-    fun get(modelClass: Class<out androidx.lifecycle.n0_2>, key: String): androidx.lifecycle.n0_2 {
-        val store = first as androidx.lifecycle.q0_2
+    fun get(modelClass: Class<out ViewModel>, key: String): ViewModel {
+        val store = first as ViewModelStore
         val existing = store.get(key)
         if (modelClass.isInstance(existing)) {
-            return existing as androidx.lifecycle.n0_2
+            return existing as ViewModel
         }
-        val extras = h1.d_2(third as h1.b_2)
+        val extras = MutableCreationExtras(third as CreationExtras)
         extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
         // Factories that do not implement the extras-taking method throw AbstractMethodError and
         // fall back to the plain create call.
-        val viewModel: androidx.lifecycle.n0_2 = try {
+        val viewModel: ViewModel = try {
             (second as ViewModelProvider.Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             (second as ViewModelProvider.Factory).create(modelClass)
@@ -475,15 +485,15 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         when (kind) {
             13 -> return ImageHeaderParserUtils.getType(second as List<ImageHeaderParser>, ByteBufferUtil.rewind(first as ByteBuffer))
             14 -> {
-                val parsers = third as List<c3.f_2>
+                val parsers = third as List<ImageHeaderParser>
                 val stream = (first as InputStreamRewinder).rewindAndGet()
                 stream.reset()
                 return ImageHeaderParserUtils.getType(parsers, stream, second as ArrayPool)
             }
             else -> {
-                val parsers = second as List<c3.f_2>
+                val parsers = second as List<ImageHeaderParser>
                 val rewinder = third as ParcelFileDescriptorRewinder
-                val arrayPool = first as f3.h_2
+                val arrayPool = first as ArrayPool
                 // Parsers are tried in order; the first non-UNKNOWN answer wins, and UNKNOWN is
                 // returned when all fail.
                 val reader = g9.a_2(rewinder, 6, arrayPool)
@@ -618,12 +628,12 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * Any event still pending is run first so events are delivered in order before the new one is
      * queued at the front.
      */
-    fun postEvent(event: androidx.lifecycle.l_2) {
+    fun postEvent(event: Lifecycle.Event) {
         val pending = third as androidx.lifecycle.m0_2?
         if (pending != null) {
             pending.run()
         }
-        val dispatch = androidx.lifecycle.m0_2(first as androidx.lifecycle.t_2, event)
+        val dispatch = androidx.lifecycle.m0_2(first as LifecycleRegistry, event)
         third = dispatch
         (second as Handler).postAtFrontOfQueue(dispatch)
     }
@@ -660,7 +670,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
      * The array pool is checked and stored before the parsers are checked, so a null parser list
      * throws after first is already set.
      */
-    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: f3.h_2?) {
+    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>?, arrayPool: ArrayPool?) {
         kind = 15
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -680,13 +690,13 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         third = toolbar.navigationContentDescription
     }
 
-    constructor(provider: androidx.lifecycle.r_2) {
+    constructor(provider: LifecycleOwner) {
         kind = 7
-        first = androidx.lifecycle.t_2(provider)
+        first = LifecycleRegistry(provider)
         second = Handler()
     }
 
-    constructor(store: androidx.lifecycle.q0_2, factory: androidx.lifecycle.p0_2, defaultCreationExtras: h1.b_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
         kind = 8
         first = store
         second = factory
@@ -695,9 +705,9 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
 
     constructor(store: ViewModelStore, factory: l8_2) : this(store, factory, CreationExtras.Empty)
 
-    constructor(store: androidx.lifecycle.q0_2, factory: l8_2, flags: Int) : this(store, factory)
+    constructor(store: ViewModelStore, factory: l8_2, flags: Int) : this(store, factory)
 
-    constructor(owner: androidx.lifecycle.r0_2, factory: h1.c_2) : this(
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) : this(
         owner.viewModelStore,
         factory,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
@@ -717,7 +727,7 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         third = ArrayList<Any?>()
     }
 
-    constructor(arrayPool: f3.h_2?, stream: v3.l_2, parsers: List<*>?) {
+    constructor(arrayPool: ArrayPool?, stream: InputStream, parsers: List<*>?) {
         kind = 14
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -762,10 +772,10 @@ class TypedHolder : d_2, v0.j_2, u0.g_2, l0.c_2, w1.c_2, r2.a_2, o3.a_2, o0.b_2,
         kind = 12
         second = Handler(Looper.getMainLooper())
         third = r2.b_2(0, this)
-        first = p2.i_2(service)
+        first = EditorState(service)
     }
 
-    constructor(database: s1.p_2) {
+    constructor(database: RoomDatabase) {
         kind = 11
         first = database
         second = o2.b_2(this, database, 2)
