@@ -71,16 +71,16 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                EditorState editorState = (EditorState) this.target;
+                SerialExecutor serialExecutor = (SerialExecutor) this.target;
                 Runnable task = (Runnable) this.argument;
-                editorState.getClass();
+                serialExecutor.getClass();
                 try {
                     task.run();
                     return;
                 } finally {
                     // scheduleNext runs in finally, so the queue advances even when the task
                     // throws.
-                    editorState.scheduleNext();
+                    serialExecutor.scheduleNext();
                 }
             case 1:
                 ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);

@@ -451,7 +451,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
     }
 
     fun executeInBackground(runnable: Runnable) {
-        (first as EditorState).execute(runnable)
+        (first as SerialExecutor).execute(runnable)
     }
 
     /**
@@ -772,7 +772,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
         kind = 12
         second = Handler(Looper.getMainLooper())
         third = r2.b_2(0, this)
-        first = EditorState(service)
+        first = SerialExecutor(service)
     }
 
     constructor(database: RoomDatabase) {

@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
  * WorkManager's serial executor: runs the tasks given to it one after another on its
  * executor; DispatchRunnable kind 0 wraps each task.
  */
-public final class EditorState implements Executor {
+public final class SerialExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
-    public EditorState(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
