@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.ColorPickerAdapter;
 
 import app.vision.f9_2;
-import app.vision.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.DialogDismissListener;
 import app.ui.callbacks.DrawToolListener;
@@ -71,7 +71,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
      * onBackPressed is not shown a second time.
      */
     public static void exit(DrawActivity activity) {
-        m_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         activity.superOnBackPressed();
     }
@@ -83,7 +83,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
 
     @Override
     public final void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
-        m_2.f(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         Log.d("TAG", "onAddViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + ']');
         // Marks the session as having unsaved content, so the back press shows the discard prompt
         // instead of finishing at once.
@@ -92,7 +92,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
 
     @Override
     public final void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
-        m_2.f(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         Log.d("TAG", "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + ']');
     }
 
@@ -108,7 +108,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
 
     @Override
     public final void onTouchSourceImage(MotionEvent event) {
-        m_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Log.d("TAG", "onTouchView() called with: event = [" + event + ']');
     }
 
@@ -211,7 +211,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
             setContentView(rootLayout);
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The integer tag passed to each DrawToolListener selects which action runs on click.
@@ -223,45 +223,45 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
             this.activity = this;
             this.properties = this;
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.shape.setOnClickListener(new DrawToolListener(this, 2));
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.brush.setOnClickListener(new DrawToolListener(this, 3));
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.opacity.setOnClickListener(new DrawToolListener(this, 4));
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.color.setOnClickListener(new DrawToolListener(this, 5));
 
             new BrushPropertiesFragment().propertiesView = this;
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // DEFAULT_MODE (0) is used here as the listener's tag, not as a shape.
             binding.shapeRadioGroup.setOnCheckedChangeListener(new ShapeToolSelectionListener(DEFAULT_MODE, this));
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.shapeOpacity.setOnSeekBarChangeListener(this);
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.shapeSize.setOnSeekBarChangeListener(this);
@@ -269,12 +269,12 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, DEFAULT_MODE, false);
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.shapeColors.setLayoutManager(layoutManager);
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.shapeColors.setHasFixedSize(true);
@@ -283,7 +283,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
             // Colour taps are delivered back to this activity through tag 0.
             colorsAdapter.onColorClickListener = new TaggedValueHolder(DEFAULT_MODE, this);
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.shapeColors.setAdapter(colorsAdapter);
@@ -295,7 +295,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
                 Uri imageUri = Uri.parse(imageUriString);
                 RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageUri).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (binding == null) {
-                    m_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 request.into(binding.photoEditorView.getSource());
@@ -304,11 +304,11 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
             boolean isPinchTextScalable = getIntent().getBooleanExtra("PINCH_TEXT_SCALABLE", true);
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             PhotoEditorView editorView = binding.photoEditorView;
-            m_2.e(editorView, "binding.photoEditorView");
+            Intrinsics.checkNotNullExpressionValue(editorView, "binding.photoEditorView");
             PhotoEditor.Builder editorConfig = new PhotoEditor.Builder(this, editorView);
             editorConfig.setPinchTextScalable(isPinchTextScalable);
             PhotoEditor photoEditor = editorConfig.build();
@@ -318,7 +318,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
             photoEditor.setOnPhotoEditorListener(this);
             PhotoEditor state = this.photoEditor;
             if (state == null) {
-                m_2.i("photoEditor");
+                Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                 throw null;
             }
 
@@ -337,7 +337,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
             ShapeBuilder shapeBuilder = this.shapeBuilder = new ShapeBuilder();
             PhotoEditor editor = this.photoEditor;
             if (editor == null) {
-                m_2.i("photoEditor");
+                Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
                 throw null;
             }
             PhotoEditor drawingView2 = editor;
@@ -347,24 +347,24 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
 
 
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Cross, undo, redo and next are wired only after photoEditor exists, because their
             // actions act on it.
             binding.imgCross.setOnClickListener(new DrawToolListener(this, 6));
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.imgUndo.setOnClickListener(new DrawToolListener(this, 7));
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.imgRedo.setOnClickListener(new DrawToolListener(this, 8));
             if (binding == null) {
-                m_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.btnNext.setOnClickListener(new DrawToolListener(this, 9));
@@ -407,7 +407,7 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
 
     @Override
     public final void onEditTextChangeListener(View rootView, String imagePath, int colorCode) {
-        m_2.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         // Always throws, so this callback must not be reached from this screen.
         throw new NotImplementedError();
     }
@@ -419,12 +419,12 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
         // builder only.
         PhotoEditor editor = photoEditor;
         if (editor == null) {
-            m_2.i("photoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
             throw null;
         }
         ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
-            m_2.i("shapeBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
             throw null;
         }
         shapeBuilder2.withShapeColor(color);
@@ -438,12 +438,12 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
     public final void onOpacityChanged(int opacity) {
         PhotoEditor editor = photoEditor;
         if (editor == null) {
-            m_2.i("photoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
             throw null;
         }
         ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
-            m_2.i("shapeBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
             throw null;
         }
         shapeBuilder2.withShapeOpacity(opacity);
@@ -457,12 +457,12 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
     public final void onShapeSizeChanged(int brushSize) {
         PhotoEditor editor = photoEditor;
         if (editor == null) {
-            m_2.i("photoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
             throw null;
         }
         ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
-            m_2.i("shapeBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
             throw null;
         }
         shapeBuilder2.withShapeSize(brushSize);
@@ -476,12 +476,12 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
     public final void setShape(ShapeType shape) {
         PhotoEditor editor = photoEditor;
         if (editor == null) {
-            m_2.i("photoEditor");
+            Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
             throw null;
         }
         ShapeBuilder shapeBuilder2 = shapeBuilder;
         if (shapeBuilder2 == null) {
-            m_2.i("shapeBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("shapeBuilder");
             throw null;
         }
         shapeBuilder2.withShapeType(shape);
@@ -492,17 +492,17 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
     }
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        m_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         int id = seekBar.getId();
         if (id == R.id.shapeOpacity) {
             if (activity == null) {
-                m_2.i("properties");
+                Intrinsics.throwUninitializedPropertyAccessException("properties");
                 throw null;
             }
             activity.onOpacityChanged(progress);
         } else if (id == R.id.shapeSize) {
             if (activity == null) {
-                m_2.i("properties");
+                Intrinsics.throwUninitializedPropertyAccessException("properties");
                 throw null;
             }
             activity.onShapeSizeChanged(progress);
@@ -512,13 +512,13 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        m_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        m_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     /**

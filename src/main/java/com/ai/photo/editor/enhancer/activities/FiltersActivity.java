@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vision.f9_2;
-import app.vision.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.R;
 
@@ -111,7 +111,7 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
                                  this.setContentView((View)rootView);
                                  ActivityBinding currentBinding = this.binding;
                                  if (currentBinding == null) {
-                                    m_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
 
@@ -127,7 +127,7 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
                                     RequestBuilder request = (RequestBuilder)((RequestBuilder)Glide.with(this).load(imageUri).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL);
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                       m_2.i("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -136,12 +136,12 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
 
                                  currentBinding = this.binding;
                                  if (currentBinding == null) {
-                                    m_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
 
                                  PhotoEditorView boundEditorView = (PhotoEditorView)currentBinding.seventhView;
-                                 m_2.e(boundEditorView, "binding.photoEditorView");
+                                 Intrinsics.checkNotNullExpressionValue(boundEditorView, "binding.photoEditorView");
                                  PhotoEditor.Builder editorBuilder = new PhotoEditor.Builder(this, boundEditorView);
                                  // The scale flag must be set on the builder before w_2 is
                                  // constructed from it.
@@ -156,21 +156,21 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
                                  LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
                                  currentBinding = this.binding;
                                  if (currentBinding == null) {
-                                    m_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
 
                                  ((RecyclerView)currentBinding.eighthView).setLayoutManager(layoutManager);
                                  currentBinding = this.binding;
                                  if (currentBinding == null) {
-                                    m_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
 
                                  ((RecyclerView)currentBinding.eighthView).setAdapter(this.filterAdapter);
                                  currentBinding = this.binding;
                                  if (currentBinding == null) {
-                                    m_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
 
@@ -193,14 +193,14 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
 
    // Finishes the screen and then runs the default back handling.
    public static void finishFromBack(FiltersActivity this$0) {
-      m_2.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
       this$0.callSuperOnBackPressed();
    }
 
    @Override
    public final void onRemoveViewListener(ViewType viewType, int index) {
-      m_2.f(viewType, "viewType");
+      Intrinsics.checkNotNullParameter(viewType, "viewType");
       // The callbacks that throw g31 are not expected to be triggered on this screen; reaching any
       // of them ends in that exception.
       throw new NotImplementedError();
@@ -213,7 +213,7 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
 
    @Override
    public final void onEditTextChangeListener(View rootView, String imagePath, int color) {
-      m_2.f(rootView, "rootView");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
       throw new NotImplementedError();
    }
 
@@ -226,7 +226,7 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
    public final void onFilterSelected(PhotoFilter filterEffect) {
       PhotoEditor editor = this.photoEditor;
       if (editor == null) {
-         m_2.i("photoEditor");
+         Intrinsics.throwUninitializedPropertyAccessException("photoEditor");
          throw null;
       }
 
@@ -236,13 +236,13 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
 
    @Override
    public final void onAddViewListener(ViewType viewType, int index) {
-      m_2.f(viewType, "viewType");
+      Intrinsics.checkNotNullParameter(viewType, "viewType");
       throw new NotImplementedError();
    }
 
    @Override
    public final void onTouchSourceImage(MotionEvent event) {
-      m_2.f(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       Log.d("TAG", "onTouchView() called with: event = [" + event + "]");
    }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.vision.f9_2;
-import app.vision.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.R;
 
@@ -69,7 +69,7 @@ public final class FinalActivity extends AppCompatActivity {
                                     this.setContentView((View)inflatedView);
                                     ActivityBinding currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                       m_2.i("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -86,7 +86,7 @@ public final class FinalActivity extends AppCompatActivity {
                                        RequestBuilder request = Glide.with(this).load(imageUri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
-                                          m_2.i("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
 
@@ -95,7 +95,7 @@ public final class FinalActivity extends AppCompatActivity {
 
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                       m_2.i("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
@@ -103,7 +103,7 @@ public final class FinalActivity extends AppCompatActivity {
                                     ((ConstraintLayout)currentBinding.thirdView).setOnClickListener(new ShareClickListener(imageUri, this));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                       m_2.i("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 

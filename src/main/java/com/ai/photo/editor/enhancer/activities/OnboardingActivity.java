@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.vision.f9_2;
-import app.vision.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.R;
 
@@ -104,14 +104,14 @@ public final class OnboardingActivity extends AppCompatActivity {
                                     ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                     OnboardingBinding currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                       m_2.i("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
                                     ((Button)currentBinding.btnOnboarding1).setOnClickListener(new OnboardingClickListener(this, 0));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
-                                       m_2.i("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
