@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vision.f9_2;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.R;
@@ -79,29 +79,29 @@ public final class FiltersActivity extends AppCompatActivity implements OnPhotoE
       // was missing.
       View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_filters, null, false);
       int missingViewId = R.id.btnNext;
-      Button btnNext = (Button)f9_2.q(R.id.btnNext, inflatedView);
+      Button btnNext = (Button)ViewFinder.findChildView(R.id.btnNext, inflatedView);
       if (btnNext != null) {
          missingViewId = R.id.filterContainer;
-         ConstraintLayout filterContainer = (ConstraintLayout)f9_2.q(R.id.filterContainer, inflatedView);
+         ConstraintLayout filterContainer = (ConstraintLayout)ViewFinder.findChildView(R.id.filterContainer, inflatedView);
          if (filterContainer != null) {
             missingViewId = R.id.heading;
-            TextView heading = (TextView)f9_2.q(R.id.heading, inflatedView);
+            TextView heading = (TextView)ViewFinder.findChildView(R.id.heading, inflatedView);
             if (heading != null) {
                missingViewId = R.id.imgBack;
-               ImageView imgBack = (ImageView)f9_2.q(R.id.imgBack, inflatedView);
+               ImageView imgBack = (ImageView)ViewFinder.findChildView(R.id.imgBack, inflatedView);
                if (imgBack != null) {
                   // The root is cast here, before photoEditorView is checked, because the root
                   // itself is passed into the binding twice, as both its root and one of its
                   // views.
                   ConstraintLayout rootView = (ConstraintLayout)inflatedView;
                   missingViewId = R.id.photoEditorView;
-                  PhotoEditorView photoEditorView = (PhotoEditorView)f9_2.q(R.id.photoEditorView, inflatedView);
+                  PhotoEditorView photoEditorView = (PhotoEditorView)ViewFinder.findChildView(R.id.photoEditorView, inflatedView);
                   if (photoEditorView != null) {
                      missingViewId = R.id.rvFilterView;
-                     RecyclerView rvFilterView = (RecyclerView)f9_2.q(R.id.rvFilterView, inflatedView);
+                     RecyclerView rvFilterView = (RecyclerView)ViewFinder.findChildView(R.id.rvFilterView, inflatedView);
                      if (rvFilterView != null) {
                         missingViewId = R.id.topBar;
-                        ConstraintLayout topBar = (ConstraintLayout)f9_2.q(R.id.topBar, inflatedView);
+                        ConstraintLayout topBar = (ConstraintLayout)ViewFinder.findChildView(R.id.topBar, inflatedView);
                         if (topBar != null) {
                            // The final argument 1 picks this screen's layout variant, and the
                            // switch below keeps the same value.

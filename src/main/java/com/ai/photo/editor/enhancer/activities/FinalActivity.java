@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.vision.f9_2;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.R;
@@ -38,28 +38,28 @@ public final class FinalActivity extends AppCompatActivity {
       // was missing.
       View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_final, null, false);
       int missingViewId = R.id.btnSave;
-      ConstraintLayout btnSave = (ConstraintLayout)f9_2.q(R.id.btnSave, inflatedView);
+      ConstraintLayout btnSave = (ConstraintLayout)ViewFinder.findChildView(R.id.btnSave, inflatedView);
       if (btnSave != null) {
          missingViewId = R.id.btnShare;
-         ConstraintLayout btnShare = (ConstraintLayout)f9_2.q(R.id.btnShare, inflatedView);
+         ConstraintLayout btnShare = (ConstraintLayout)ViewFinder.findChildView(R.id.btnShare, inflatedView);
          if (btnShare != null) {
             missingViewId = R.id.btns;
-            ConstraintLayout btns = (ConstraintLayout)f9_2.q(R.id.btns, inflatedView);
+            ConstraintLayout btns = (ConstraintLayout)ViewFinder.findChildView(R.id.btns, inflatedView);
             if (btns != null) {
                missingViewId = R.id.finalImage;
-               ImageView finalImage = (ImageView)f9_2.q(R.id.finalImage, inflatedView);
+               ImageView finalImage = (ImageView)ViewFinder.findChildView(R.id.finalImage, inflatedView);
                if (finalImage != null) {
                   missingViewId = R.id.imgBack;
-                  ImageView imgBack = (ImageView)f9_2.q(R.id.imgBack, inflatedView);
+                  ImageView imgBack = (ImageView)ViewFinder.findChildView(R.id.imgBack, inflatedView);
                   if (imgBack != null) {
                      missingViewId = R.id.imgSave;
-                     ImageView imgSave = (ImageView)f9_2.q(R.id.imgSave, inflatedView);
+                     ImageView imgSave = (ImageView)ViewFinder.findChildView(R.id.imgSave, inflatedView);
                      if (imgSave != null) {
                         missingViewId = R.id.imgShare;
-                        ImageView imgShare = (ImageView)f9_2.q(R.id.imgShare, inflatedView);
+                        ImageView imgShare = (ImageView)ViewFinder.findChildView(R.id.imgShare, inflatedView);
                         if (imgShare != null) {
                            missingViewId = R.id.topBar;
-                           ConstraintLayout topBar = (ConstraintLayout)f9_2.q(R.id.topBar, inflatedView);
+                           ConstraintLayout topBar = (ConstraintLayout)ViewFinder.findChildView(R.id.topBar, inflatedView);
                            if (topBar != null) {
                               // Variant 2 selects this screen's slot mapping in the shared binding
                               // class; fifthView is finalImage and sixthView is imgBack.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.vision.f9_2;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ai.photo.editor.enhancer.R;
@@ -44,37 +44,37 @@ public final class OnboardingActivity extends AppCompatActivity {
       // was missing.
       View inflatedView = this.getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
       int missingViewId = R.id.btnOnboarding1;
-      Button btnOnboarding1 = (Button)f9_2.q(R.id.btnOnboarding1, inflatedView);
+      Button btnOnboarding1 = (Button)ViewFinder.findChildView(R.id.btnOnboarding1, inflatedView);
       if (btnOnboarding1 != null) {
          missingViewId = R.id.btnOnboarding2;
-         Button btnOnboarding2 = (Button)f9_2.q(R.id.btnOnboarding2, inflatedView);
+         Button btnOnboarding2 = (Button)ViewFinder.findChildView(R.id.btnOnboarding2, inflatedView);
          if (btnOnboarding2 != null) {
             missingViewId = R.id.heading1;
-            TextView heading1 = (TextView)f9_2.q(R.id.heading1, inflatedView);
+            TextView heading1 = (TextView)ViewFinder.findChildView(R.id.heading1, inflatedView);
             if (heading1 != null) {
                missingViewId = R.id.heading2;
-               TextView heading2 = (TextView)f9_2.q(R.id.heading2, inflatedView);
+               TextView heading2 = (TextView)ViewFinder.findChildView(R.id.heading2, inflatedView);
                if (heading2 != null) {
                   missingViewId = R.id.indicator1;
-                  ImageView indicator1 = (ImageView)f9_2.q(R.id.indicator1, inflatedView);
+                  ImageView indicator1 = (ImageView)ViewFinder.findChildView(R.id.indicator1, inflatedView);
                   if (indicator1 != null) {
                      missingViewId = R.id.indicator2;
-                     ImageView indicator2 = (ImageView)f9_2.q(R.id.indicator2, inflatedView);
+                     ImageView indicator2 = (ImageView)ViewFinder.findChildView(R.id.indicator2, inflatedView);
                      if (indicator2 != null) {
                         // The root is cast here, before the page containers are checked; it is
                         // stored as both root and main.
                         ConstraintLayout rootView = (ConstraintLayout)inflatedView;
                         missingViewId = R.id.onBoarding1;
-                        ConstraintLayout onBoarding1 = (ConstraintLayout)f9_2.q(R.id.onBoarding1, inflatedView);
+                        ConstraintLayout onBoarding1 = (ConstraintLayout)ViewFinder.findChildView(R.id.onBoarding1, inflatedView);
                         if (onBoarding1 != null) {
                            missingViewId = R.id.onBoarding2;
-                           ConstraintLayout onBoarding2 = (ConstraintLayout)f9_2.q(R.id.onBoarding2, inflatedView);
+                           ConstraintLayout onBoarding2 = (ConstraintLayout)ViewFinder.findChildView(R.id.onBoarding2, inflatedView);
                            if (onBoarding2 != null) {
                               missingViewId = R.id.onboardingText1;
-                              TextView onboardingText1 = (TextView)f9_2.q(R.id.onboardingText1, inflatedView);
+                              TextView onboardingText1 = (TextView)ViewFinder.findChildView(R.id.onboardingText1, inflatedView);
                               if (onboardingText1 != null) {
                                  missingViewId = R.id.onboardingText2;
-                                 TextView onboardingText2 = (TextView)f9_2.q(R.id.onboardingText2, inflatedView);
+                                 TextView onboardingText2 = (TextView)ViewFinder.findChildView(R.id.onboardingText2, inflatedView);
                                  if (onboardingText2 != null) {
                                     OnboardingBinding newBinding = new OnboardingBinding();
                                     newBinding.root = rootView;

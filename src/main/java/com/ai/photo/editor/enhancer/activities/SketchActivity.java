@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.ai.photo.editor.enhancer.R;
 
-import app.vision.f9_2;
+import app.views.ViewFinder;
 
 import sketch.SketchSource;
 
@@ -68,17 +68,17 @@ public final class SketchActivity extends AppCompatActivity implements View.OnCl
         View rootView = getLayoutInflater().inflate(R.layout.activity_sketch, null, false);
         // Every view of the layout is required
         int missingId = 0;
-        if (f9_2.q(R.id.btnNext, rootView) == null) {
+        if (ViewFinder.findChildView(R.id.btnNext, rootView) == null) {
             missingId = R.id.btnNext;
-        } else if (f9_2.q(R.id.heading, rootView) == null) {
+        } else if (ViewFinder.findChildView(R.id.heading, rootView) == null) {
             missingId = R.id.heading;
-        } else if (f9_2.q(R.id.image_FrameLayout, rootView) == null) {
+        } else if (ViewFinder.findChildView(R.id.image_FrameLayout, rootView) == null) {
             missingId = R.id.image_FrameLayout;
-        } else if (f9_2.q(R.id.imgBack, rootView) == null) {
+        } else if (ViewFinder.findChildView(R.id.imgBack, rootView) == null) {
             missingId = R.id.imgBack;
-        } else if (f9_2.q(R.id.picture_Iv, rootView) == null) {
+        } else if (ViewFinder.findChildView(R.id.picture_Iv, rootView) == null) {
             missingId = R.id.picture_Iv;
-        } else if (f9_2.q(R.id.topBar, rootView) == null) {
+        } else if (ViewFinder.findChildView(R.id.topBar, rootView) == null) {
             missingId = R.id.topBar;
         }
         // Zero means every lookup succeeded; only the first missing ID gets reported.
