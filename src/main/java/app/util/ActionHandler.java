@@ -12,9 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.view.menu.a0_2;
-import androidx.appcompat.view.menu.n_2;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.e0_2;
@@ -44,7 +43,8 @@ import core.ToolbarHost;
 
 import com.ai.photo.editor.enhancer.R;
 import com.ai.photo.editor.enhancer.activities.HomeActivity;
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.google.android.gms.internal.ads.fw0;
 import com.google.android.gms.internal.ads.ry;
 import com.google.android.gms.internal.ads.xx;
@@ -99,8 +99,8 @@ import wrappers.WrappedProvider;
  * Each method casts target to the type it expects. A handler only works for the interface matching
  * what target holds; any other method throws ClassCastException.
  */
-public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.activity.result.c_2, LoaderFactory,
-        AssetOpenerFactory, ResourceConverter, ry, fw0, ViewCommand, n_2, ObjectProvider {
+public class ActionHandler implements MenuPresenter.Callback, MenuItemHoverListener, androidx.activity.result.ActivityResultCallback<Object>, LoaderFactory,
+        AssetOpenerFactory, ResourceConverter, ry, fw0, ViewCommand, MenuBuilder.Callback, ObjectProvider {
 
     public Object target;
 
@@ -159,7 +159,7 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         androidx.activity.result.ActivityResult result1 = (androidx.activity.result.ActivityResult) result;
 
         h0_2 fragmentManager = (h0_2) target;
@@ -206,8 +206,8 @@ public class ActionHandler implements a0_2, MenuItemHoverListener, androidx.acti
         return false;
     }
     @Override
-    public k_2 openAsset(AssetManager assetManager, String path) {
-        return new k_2(assetManager, path, 1);
+    public DataFetcher openAsset(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
 

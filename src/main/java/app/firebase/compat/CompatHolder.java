@@ -20,7 +20,8 @@ import androidx.fragment.app.e0_2;
 import androidx.fragment.app.h0_2;
 import androidx.fragment.app.r_2;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.google.android.gms.internal.ads.z21;
 import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.R;
@@ -82,7 +83,7 @@ import view.ViewHelper;
  * The kind fixed at construction decides what delegate holds. Each method casts delegate to the
  * type its own kind expects, so calling a method meant for another kind throws ClassCastException.
  */
-public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_2,
+public class CompatHolder implements ToggleDelegate, androidx.activity.result.ActivityResultCallback<Object>,
 		LoaderFactory, FetcherFactory, z21, FailureHandler, InsetsListener, ResultContinuation {
 	public static volatile CompatHolder instance;
 	public final int kind;
@@ -148,7 +149,7 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_
 	}
 
 	@Override
-	public final void c(Object result) {
+	public final void onActivityResult(Object result) {
 		var activityResult = (androidx.activity.result.ActivityResult) result;
 		var manager = (h0_2) this.delegate;
 		// The oldest pending launch takes this result. An empty queue means nothing to deliver, so
@@ -172,8 +173,8 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.c_
 	}
 
 	@Override
-	public final k_2 createLoader(AssetManager assets, String path) {
-		return new k_2(assets, path, 0);
+	public final DataFetcher createLoader(AssetManager assets, String path) {
+		return new FileDescriptorAssetPathFetcher(assets, path);
 	}
 
 	public Typeface createFromFamily(Context context, FontFamilyEntry fontFamily, Resources resources, int style) {
