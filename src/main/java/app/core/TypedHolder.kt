@@ -78,7 +78,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture
 
 import app.core.d_2
-import app.core.z0_2
+import app.core.TwilightState
 
 import s4.x2_2
 import s4.y1_2
@@ -654,7 +654,7 @@ class TypedHolder : d_2, ActionBarDrawerToggle.Delegate, u0.g_2, CancellationSig
 
     constructor(context: Context, locationManager: LocationManager) {
         kind = 2
-        third = z0_2()
+        third = TwilightState()
         first = context
         second = locationManager
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.yo;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.core.u0_2;
+import app.core.AdDismissedTask;
 
 import l4.q_2;
 
@@ -130,7 +130,7 @@ public class OpenAds extends Application implements Application.ActivityLifecycl
         if(isFirstStart) {
             AppOpenAdManager manager = appOpenAdManager;
             Activity activity = currentActivity;
-            u0_2 adDismissedTask = new u0_2(6, manager);
+            AdDismissedTask adDismissedTask = new AdDismissedTask(6, manager);
             if (!manager.isShowingAd) {
                 // 14400000 ms is 4 h (4 × 60 × 60 × 1000); an older ad is not shown and a new one
                 // is loaded.

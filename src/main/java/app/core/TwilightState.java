@@ -4,5 +4,5 @@ package app.core;
  * Cached twilight state of the location-based night mode (appcompat keeps its own copy package-private); the
  * holder only creates it.
  */
-public final class z0_2 {
+public final class TwilightState {
 }
