@@ -167,7 +167,7 @@ public final class ReloadTask implements
 
     public ReloadTask(InvocationHandler handler) { // 5
         this.kind = 5;
-        target = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, handler);
+        target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, handler);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class ReloadTask implements
         InputStream byteBuffer = (InputStream) deepModelDetector;
         // Borrows a 64 KiB array from the pool. The finally block always returns it, so it must
         // not be kept after this method ends.
-        byte[] ml = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
+        byte[] ml = ((ArrayPool) this.target).get(65536, byte[].class);
         boolean attached = false;
         OutputStream eveForge = null;
 
@@ -303,7 +303,7 @@ public final class ReloadTask implements
         boolean flag;
         // Equal insets are skipped, so repeated dispatch of the same insets causes no relayout.
         // CoordinatorLayout keeps its last insets and status bar flag private; its own listener sets them.
-        if (!Objects.equals((Object) action.getLastWindowInsets(), (Object) insets)) {
+        if (!Objects.equals(action.getLastWindowInsets(), insets)) {
             int Returneds;
 
             Returneds = insets.getSystemWindowInsetTop();
@@ -386,17 +386,17 @@ public final class ReloadTask implements
     public final Object create() {
         Object obj = target;
         // Each call builds a new LoadJob from the factory's current executors, listeners and pool.
-        GlideExecutor impliedParameters = (GlideExecutor) ((JobFactory) obj).diskCacheExecutor;
-        GlideExecutor literal = (GlideExecutor) ((JobFactory) obj).sourceExecutor;
-        GlideExecutor expected = (GlideExecutor) ((JobFactory) obj).unlimitedExecutor;
-        GlideExecutor actual = (GlideExecutor) ((JobFactory) obj).animationExecutor;
-        JobListener wished = (JobListener) ((JobFactory) obj).jobListener;
-        Object transit = ((JobFactory) obj).resourceListener;
-        Object changes = ((JobFactory) obj).pool;
+        GlideExecutor diskCacheExecutor = ((JobFactory) obj).diskCacheExecutor;
+        GlideExecutor sourceExecutor = ((JobFactory) obj).sourceExecutor;
+        GlideExecutor unlimitedExecutor = ((JobFactory) obj).unlimitedExecutor;
+        GlideExecutor animationExecutor = ((JobFactory) obj).animationExecutor;
+        JobListener jobListener = ((JobFactory) obj).jobListener;
+        Object resourceListener = ((JobFactory) obj).resourceListener;
+        Object pool = ((JobFactory) obj).pool;
 
-        LoadJob orders = new LoadJob(impliedParameters, literal, expected, actual, wished, (ReleaseListener) transit, (Pools.Pool) changes);
+        LoadJob loadJob = new LoadJob(diskCacheExecutor, sourceExecutor, unlimitedExecutor, animationExecutor, jobListener, (ReleaseListener) resourceListener, (Pools.Pool) pool);
 
-        return orders;
+        return loadJob;
     }
 
     @Override

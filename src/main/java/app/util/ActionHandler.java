@@ -166,7 +166,7 @@ public class ActionHandler implements MenuPresenter.Callback, MenuItemHoverListe
 
         // Results pair with the oldest pending request. The request is consumed even when its
         // fragment is gone.
-        e0_2 request =  (e0_2) fragmentManager.C.pollFirst();
+        e0_2 request = fragmentManager.C.pollFirst();
         if (request != null) {
             StateStore store = fragmentManager.c;
             String who = request.t;
@@ -256,19 +256,19 @@ public class ActionHandler implements MenuPresenter.Callback, MenuItemHoverListe
         // Each provider is built from fields assigned before it, so these assignments must keep
         // this order.
         InstanceProvider instance = (InstanceProvider) (component.instanceProvider = new InstanceProvider(settings));
-        DependencyProvider factory = (DependencyProvider) (component.factoryProvider =
+        DependencyProvider factory = (component.factoryProvider =
                 Singletons.memoize(new SwitchProvider(22, instance)));
-        DependencyProvider base = (DependencyProvider) component.instanceProvider;
+        DependencyProvider base = component.instanceProvider;
         PairedProvider paired = new PairedProvider();
         paired.first = base;
         paired.second = factory;
         component.pairedProvider = Singletons.memoize(paired);
-        DependencyProvider base1 = (DependencyProvider) component.instanceProvider;
-        DependencyProvider wrapped = (DependencyProvider) (component.wrappedProvider =
+        DependencyProvider base1 = component.instanceProvider;
+        DependencyProvider wrapped = (component.wrappedProvider =
                 Singletons.memoize(new WrappedProvider(base1)));
-        DependencyProvider pairedDependency = (DependencyProvider) component.pairedProvider;
-        DependencyProvider base2 = (DependencyProvider) component.instanceProvider;
-        DependencyProvider manager = (DependencyProvider) (component.managerProvider =
+        DependencyProvider pairedDependency = component.pairedProvider;
+        DependencyProvider base2 = component.instanceProvider;
+        DependencyProvider manager = (component.managerProvider =
                 Singletons.memoize(new ViewStackManager(pairedDependency, wrapped, base2, 8)));
         component.taskProvider = Singletons.memoize(new OrientationTask(21, manager));
         return component;
@@ -305,7 +305,7 @@ public class ActionHandler implements MenuPresenter.Callback, MenuItemHoverListe
                 index = -1;
                 break;
             }
-            if (menuBuilder == ((androidx.appcompat.view.menu.i_2) menuPopupHelper.B.get(index)).b) {
+            if (menuBuilder == menuPopupHelper.B.get(index).b) {
                 break;
             }
             index++;
@@ -316,7 +316,7 @@ public class ActionHandler implements MenuPresenter.Callback, MenuItemHoverListe
         }
         int nextIndex = index + 1;
         androidx.appcompat.view.menu.i_2 cascadingMenuInfo =
-                nextIndex < menuPopupHelper.B.size() ? (androidx.appcompat.view.menu.i_2) menuPopupHelper.B.get(nextIndex) : null;
+                nextIndex < menuPopupHelper.B.size() ? menuPopupHelper.B.get(nextIndex) : null;
         androidx.appcompat.view.menu.h_2 hoverRunnable = new androidx.appcompat.view.menu.h_2(
                 this, cascadingMenuInfo, menuItem, menuBuilder, 0);
         // Posting with menuBuilder as the token lets hover exit for the same menu cancel it within

@@ -72,7 +72,6 @@ import app.pools.ListFactory;
 import app.inject.ValueProvider;
 import app.segmentation.Segmenter;
 import app.session.SessionIds;
-import com.google.android.gms.tasks.CancellationToken;
 import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
@@ -205,7 +204,7 @@ public class DetectorHelper implements SpanHandler, ValueProvider, LoaderFactory
             if (mobileVisionBase.t.get()) {
                 result = Tasks.forException(new DetectionException("This detector is already closed!"));
             } else if (inputImage.width >= 32 && inputImage.height >= 32) {
-                result = mobileVisionBase.u.c(mobileVisionBase.w, new DeferredCall(mobileVisionBase, 8, inputImage), (CancellationToken) mobileVisionBase.v.getToken());
+                result = mobileVisionBase.u.c(mobileVisionBase.w, new DeferredCall(mobileVisionBase, 8, inputImage), mobileVisionBase.v.getToken());
             } else {
                 result = Tasks.forException(new DetectionException("InputImage width and height should be at least 32!"));
             }

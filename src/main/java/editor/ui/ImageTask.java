@@ -234,9 +234,9 @@ public final class ImageTask extends AsyncTask {
                 adLoadTask.getClass();
                 Uri.Builder buildUpon = new Uri.Builder();
                 buildUpon.scheme("https://").appendEncodedPath((String) dj.d.l());
-                buildUpon.appendQueryParameter("query", (String) adLoadTask.requestInfo.query);
-                buildUpon.appendQueryParameter("pubId", (String) adLoadTask.requestInfo.publisherId);
-                buildUpon.appendQueryParameter("mappver", (String) adLoadTask.requestInfo.appVersion);
+                buildUpon.appendQueryParameter("query", adLoadTask.requestInfo.query);
+                buildUpon.appendQueryParameter("pubId", adLoadTask.requestInfo.publisherId);
+                buildUpon.appendQueryParameter("mappver", adLoadTask.requestInfo.appVersion);
                 Map map = (Map) adLoadTask.requestInfo.extraParameters;
                 // Extra parameters are appended after the fixed three, so a key that repeats
                 // query, pubId or mappver appears twice. Every value must be a String or the cast

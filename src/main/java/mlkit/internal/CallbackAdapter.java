@@ -32,7 +32,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import measurement.EventCallback;
 import measurement.EventLogger;
-import measurement.MeasurementHost;
 
 import java.lang.reflect.InvocationHandler;
 import java.nio.Buffer;
@@ -153,7 +152,7 @@ public final class CallbackAdapter implements MenuPresenter.Callback, ViewCallba
      */
     @Override
     public final Object get() {
-        Context context = (Context) ((ModuleContextProvider) delegate).module.context;
+        Context context = ((ModuleContextProvider) delegate).module.context;
         if(context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -182,7 +181,7 @@ public final class CallbackAdapter implements MenuPresenter.Callback, ViewCallba
     public final void onEvent(String eventName, Bundle bundle) {
         if(TextUtils.isEmpty(eventName)) {
             EventLogger appMeasurement = (EventLogger)delegate;
-            ((MeasurementHost)appMeasurement.host).clock.getClass();
+            appMeasurement.host.clock.getClass();
             appMeasurement.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
         } else {
             EventLogger appMeasurement = (EventLogger)delegate;
@@ -402,7 +401,7 @@ public final class CallbackAdapter implements MenuPresenter.Callback, ViewCallba
 
     @Override
     public final void onPostMessage(WebView view, InvocationHandler messageObj, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
-        WebMessageBoundaryInterface webMessageBoundary = (WebMessageBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageObj);
+        WebMessageBoundaryInterface webMessageBoundary = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageObj);
         InvocationHandler[] ports = webMessageBoundary.getPorts();
         ReloadTask[] webPorts = new ReloadTask[ports.length];
 
@@ -413,7 +412,7 @@ public final class CallbackAdapter implements MenuPresenter.Callback, ViewCallba
         MessageData webMessage = null;
         // Without the payload feature, only string data is available.
         if(WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundary.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundary.getMessagePayload());
             // Types other than 0 and 1 leave webMessage null, so the message is ignored.
             switch(payload.getType()) {
                 case 0:
@@ -427,7 +426,7 @@ public final class CallbackAdapter implements MenuPresenter.Callback, ViewCallba
         }
 
         if(webMessage != null) {
-            JsReplyProxyBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
+            JsReplyProxyBoundaryInterface replyProxyBoundary = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
             JavaScriptReplyProxy webReplyProxy = (JavaScriptReplyProxy)replyProxyBoundary.getOrCreatePeer(new ReplyProxyFactory(0, replyProxyBoundary));
             c00 communicationProvider = (c00)this.delegate;
             // Only string payloads are accepted; anything else throws.

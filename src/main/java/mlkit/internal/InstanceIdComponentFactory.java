@@ -16,7 +16,7 @@ public final class InstanceIdComponentFactory implements ComponentFactory {
      */
     @Override
     public final Object create(ComponentContainer container) {
-        final InstanceIdStore store = new InstanceIdStore((Context)container.get(Context.class));
+        final InstanceIdStore store = new InstanceIdStore(container.get(Context.class));
         return store;
     }
 }

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.TintTypedArray;
-import androidx.fragment.app.e0_2;
 import androidx.fragment.app.h0_2;
 import androidx.fragment.app.r_2;
 
@@ -154,7 +153,7 @@ public class CompatHolder implements ToggleDelegate, androidx.activity.result.Ac
 		var manager = (h0_2) this.delegate;
 		// The oldest pending launch takes this result. An empty queue means nothing to deliver, so
 		// the result is only logged.
-		var pendingFragmentActivityResult = (e0_2) manager.C.pollFirst();
+		var pendingFragmentActivityResult = manager.C.pollFirst();
 		if (pendingFragmentActivityResult == null) {
 			Log.w("FragmentManager", "No Activities were started for result for " + this);
 			return;

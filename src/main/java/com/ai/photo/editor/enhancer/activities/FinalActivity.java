@@ -66,7 +66,7 @@ public final class FinalActivity extends AppCompatActivity {
                               this.binding = new ActivityBinding((ConstraintLayout)inflatedView, (View) btnSave, (View) btnShare, (View) btns, (View) finalImage, (View) imgBack, (View) imgSave, (View) imgShare, (View) topBar, 2);
                               switch (2) {
                                  default:
-                                    this.setContentView((View)inflatedView);
+                                    this.setContentView(inflatedView);
                                     ActivityBinding currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,7 +79,7 @@ public final class FinalActivity extends AppCompatActivity {
                                     // imageUri stays null when the extra is absent; the image is
                                     // then not loaded, but both click listeners are still created
                                     // with that null.
-                                    Uri imageUri = (Uri)(imageUriString != null ? Uri.parse(imageUriString) : null);
+                                    Uri imageUri = imageUriString != null ? Uri.parse(imageUriString) : null;
                                     if (imageUri != null) {
                                        // The screens save to one cache file under one uri, so Glide's caches
                                        // would show the picture saved before this one.

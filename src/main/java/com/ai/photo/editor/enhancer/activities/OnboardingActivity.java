@@ -108,14 +108,14 @@ public final class OnboardingActivity extends AppCompatActivity {
                                        throw null;
                                     }
 
-                                    ((Button)currentBinding.btnOnboarding1).setOnClickListener(new OnboardingClickListener(this, 0));
+                                    currentBinding.btnOnboarding1.setOnClickListener(new OnboardingClickListener(this, 0));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    ((Button)currentBinding.btnOnboarding2).setOnClickListener(new OnboardingClickListener(this, 1));
+                                    currentBinding.btnOnboarding2.setOnClickListener(new OnboardingClickListener(this, 1));
                                     return;
                                  }
                               }

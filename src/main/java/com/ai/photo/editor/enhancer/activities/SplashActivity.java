@@ -33,7 +33,7 @@ public final class SplashActivity extends BaseAdActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashActivity.this.setContentView((int) R.layout.activity_splash);
+        SplashActivity.this.setContentView(R.layout.activity_splash);
         // Getting the instance is enough to start analytics collection; the returned object is not
         // needed here.
         FirebaseAnalytics.getInstance(this);
