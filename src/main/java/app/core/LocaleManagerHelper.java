@@ -7,11 +7,11 @@ public abstract class LocaleManagerHelper {
     /**
      * The argument must be a LocaleManager, otherwise ClassCastException is thrown.
      */
-    public static LocaleList getApplicationLocales2(Object oj) {
-        return ((LocaleManager) oj).getApplicationLocales();
+    public static LocaleList getApplicationLocales2(Object localeManager) {
+        return ((LocaleManager) localeManager).getApplicationLocales();
     }
 
-    public static void setApplicationLocales2(Object oj, LocaleList localeList2) {
-        ((LocaleManager) oj).setApplicationLocales(localeList2);
+    public static void setApplicationLocales2(Object localeManager, LocaleList locales) {
+        ((LocaleManager) localeManager).setApplicationLocales(locales);
     }
 }

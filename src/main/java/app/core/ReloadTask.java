@@ -204,20 +204,20 @@ public final class ReloadTask implements
         return;
     }
 
-    public ReloadTask(int kind, Object oja) {
+    public ReloadTask(int kind, Object value) {
         this.kind = kind;
-        target = oja;
+        target = value;
 
         return;
     }
 
     @Override
     public final RequestHolder buildConfig() {
-        DetectionRequest context = (DetectionRequest) this.target;
+        DetectionRequest request = (DetectionRequest) this.target;
         ModelRequest segmentation = new ModelRequest();
         segmentation.modelType = ModelType.TYPE_THICK;
         ViewStackManager v2 = new ViewStackManager(5, 0);
-        v2.third = CoroutineUtils.createDetectorOptions(context);
+        v2.third = CoroutineUtils.createDetectorOptions(request);
         ImageOptions options = new ImageOptions(v2);
         segmentation.imageOptions = options;
 
@@ -232,41 +232,41 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final boolean encode(Object deepModelDetector, File scalingModel, Options options) {
-        InputStream byteBuffer = (InputStream) deepModelDetector;
+    public final boolean encode(Object data, File file, Options options) {
+        InputStream input = (InputStream) data;
         // Borrows a 64 KiB array from the pool. The finally block always returns it, so it must
         // not be kept after this method ends.
-        byte[] ml = ((ArrayPool) this.target).get(65536, byte[].class);
-        boolean attached = false;
-        OutputStream eveForge = null;
+        byte[] buffer = ((ArrayPool) this.target).get(65536, byte[].class);
+        boolean written = false;
+        OutputStream output = null;
 
         try {
-            eveForge = new FileOutputStream(scalingModel);
+            output = new FileOutputStream(file);
             int read;
             // A short read writes only the `read` bytes. Copying stops only at end of stream (-1).
-            while ((read = byteBuffer.read(ml)) != -1) {
-                eveForge.write(ml, 0, read);
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
             }
             // Closing inside the try makes a failed flush count as failure. Closing again in
             // finally has no effect on an already-closed stream.
-            eveForge.close();
-            attached = true;
+            output.close();
+            written = true;
         } catch (IOException e) {
             // Level 3 is DEBUG. Any IOException is logged and reported as false.
             if (Log.isLoggable("StreamEncoder", 3)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
-            if (eveForge != null) {
+            if (output != null) {
                 try {
-                    eveForge.close();
+                    output.close();
                 } catch (IOException ignored) {
                 }
             }
-            ((ArrayPool) this.target).put(ml);
+            ((ArrayPool) this.target).put(buffer);
         }
 
-        return attached;
+        return written;
     }
 
     @Override
@@ -280,68 +280,67 @@ public final class ReloadTask implements
     }
 
     @Override
-    public final void onReportServiceBinding(ConnectionResult detectionX2) {
+    public final void onReportServiceBinding(ConnectionResult result) {
         // Code 0 requests the service with the client's scopes. Any other status goes to the
         // failure listener, and is dropped when there is none.
-        if (detectionX2.getErrorCode() == 0) {
-            ServiceClient detector = (ServiceClient) target;
-            detector.requestService(null, detector.getScopes());
+        if (result.getErrorCode() == 0) {
+            ServiceClient client = (ServiceClient) target;
+            client.requestService(null, client.getScopes());
             return;
         }
-        FailureListener detect = ((ServiceClient) this.target).failureListener;
-        if (detect != null) {
-            detect.onFailure(detectionX2);
+        FailureListener failureListener = ((ServiceClient) this.target).failureListener;
+        if (failureListener != null) {
+            failureListener.onFailure(result);
         }
         return;
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        boolean rating = true;
-        CoordinatorLayout action = (CoordinatorLayout) target;
+        CoordinatorLayout layout = (CoordinatorLayout) target;
 
         boolean flag;
         // Equal insets are skipped, so repeated dispatch of the same insets causes no relayout.
         // CoordinatorLayout keeps its last insets and status bar flag private; its own listener sets them.
-        if (!Objects.equals(action.getLastWindowInsets(), insets)) {
-            int Returneds;
+        if (!Objects.equals(layout.getLastWindowInsets(), insets)) {
+            int topInset;
 
-            Returneds = insets.getSystemWindowInsetTop();
+            topInset = insets.getSystemWindowInsetTop();
 
             // The status bar background is drawn only for a positive top inset.
-            if (Returneds > 0) {
+            if (topInset > 0) {
                 flag = true;
             } else {
                 flag = false;
             }
             boolean drawStatusBarBackground = flag;
 
-            android.graphics.drawable.Drawable pLRight = action.getBackground();
+            android.graphics.drawable.Drawable background = layout.getBackground();
             // The view skips drawing only when there is no status bar background and no background
             // drawable.
-            if (!drawStatusBarBackground && pLRight == null) {
-                flag = rating;
+            if (!drawStatusBarBackground && background == null) {
+                flag = true;
             } else {
                 flag = false;
             }
-            action.setWillNotDraw(flag);
-            WindowInsetsCompat gl2 = insets;
+            layout.setWillNotDraw(flag);
+            WindowInsetsCompat childInsets = insets;
 
-            if (!gl2.isConsumed()) {
-                for (int i = 0; i < action.getChildCount(); i++) {
-                    android.view.View borderMetrics = action.getChildAt(i);
+            if (!childInsets.isConsumed()) {
+                for (int i = 0; i < layout.getChildCount(); i++) {
+                    android.view.View child = layout.getChildAt(i);
 
-                    if (borderMetrics.getFitsSystemWindows()) {
-                        CoordinatorLayout.LayoutParams nullPointer = (CoordinatorLayout.LayoutParams) borderMetrics.getLayoutParams();
+                    if (child.getFitsSystemWindows()) {
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 
-                        if (nullPointer.getBehavior() != null && (gl2 = nullPointer.getBehavior().onApplyWindowInsets(action, borderMetrics, gl2)).isConsumed()) {
+                        if (params.getBehavior() != null && (childInsets = params.getBehavior().onApplyWindowInsets(layout, child, childInsets)).isConsumed()) {
                             break;
                         }
                     }
                 }
             }
 
-            action.requestLayout();
+            layout.requestLayout();
         }
         // The insets are always returned unconsumed.
         return insets;
@@ -365,8 +364,8 @@ public final class ReloadTask implements
     @Override
     public final boolean startAsync(String name) {
         // Each call starts a new thread and always reports true without waiting for it.
-        NamedThread hubble = new NamedThread(2, name);
-        hubble.start();
+        NamedThread thread = new NamedThread(2, name);
+        thread.start();
 
         return true;
     }
@@ -406,21 +405,21 @@ public final class ReloadTask implements
                 // A JSON failure drops only this breadcrumb and logs a warning.
                 String breadcrumb = "$A$:" + buildEventJson(name, bundle);
 
-                CrashCore team = ((BreadcrumbHandler) target).core;
+                CrashCore core = ((BreadcrumbHandler) target).core;
                 // The getClass() calls fail fast with NullPointerException if core or controller
                 // is null.
-                team.getClass();
+                core.getClass();
 
                 // The timestamp is relative to the core's start time, not wall-clock time.
-                long setThere = System.currentTimeMillis() - team.startTime;
-                CrashController scrollPanel = team.controller;
-                scrollPanel.getClass();
+                long timestamp = System.currentTimeMillis() - core.startTime;
+                CrashController controller = core.controller;
+                controller.getClass();
 
-                LogWriteTask value = new LogWriteTask(team.controller, setThere, breadcrumb);
+                LogWriteTask value = new LogWriteTask(core.controller, timestamp, breadcrumb);
                 // The write runs later on the controller's worker, not on the calling thread.
-                scrollPanel.worker.submit(value);
+                controller.worker.submit(value);
 
-            } catch (org.json.JSONException someExist) {
+            } catch (org.json.JSONException e) {
 
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }

@@ -67,9 +67,9 @@ public final class BitmapLoadCallback implements BitmapTarget {
                 // image give h = 972*3000/4000 = 729.
                 int h = maxWidth*imgHeight/imgWidth;
 
-                Bitmap botemp = Bitmap.createScaledBitmap(DsPhotoEditorActivity.b(editor), maxWidth, h, true);
+                Bitmap scaled = Bitmap.createScaledBitmap(DsPhotoEditorActivity.b(editor), maxWidth, h, true);
 
-                DsPhotoEditorActivity.p(editor, botemp);
+                DsPhotoEditorActivity.p(editor, scaled);
             } else {
                 // Even without scaling, a mutable ARGB_8888 copy is stored rather than the source
                 // bitmap.
@@ -84,9 +84,9 @@ public final class BitmapLoadCallback implements BitmapTarget {
 
                 int w = maxHeight*imgWidth/imgHeight;
 
-                Bitmap bot = Bitmap.createScaledBitmap(DsPhotoEditorActivity.b(editor), w, maxHeight, true);
+                Bitmap scaled = Bitmap.createScaledBitmap(DsPhotoEditorActivity.b(editor), w, maxHeight, true);
 
-                DsPhotoEditorActivity.p(editor, bot);
+                DsPhotoEditorActivity.p(editor, scaled);
             } else {
                 DsPhotoEditorActivity.p(editor, DsPhotoEditorActivity.b(editor).copy(Bitmap.Config.ARGB_8888, true));
             }

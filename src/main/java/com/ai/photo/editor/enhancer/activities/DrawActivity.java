@@ -113,8 +113,8 @@ public final class DrawActivity extends AppCompatActivity implements OnPhotoEdit
     }
 
     @Override
-    public final void onCreate(Bundle salvedInstanceState) {
-        super.onCreate(salvedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_draw, null, false);
         int id;
         // Every view of the layout must be present; a missing one ends in the exception below.
