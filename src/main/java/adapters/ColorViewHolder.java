@@ -8,8 +8,6 @@ import app.ui.callbacks.ClickDispatcher;
 
 /** A colour swatch; a tap runs ClickDispatcher kind 1. */
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_FLAG = 0;
-
     public ColorViewHolder(ColorPickerAdapter adapter, View view) {
         super(view);
         view.setOnClickListener(new ClickDispatcher(adapter, 1, this));

@@ -11,7 +11,6 @@ import app.ui.callbacks.ClickDispatcher;
 
 /** A filter row; a tap runs ClickDispatcher kind 3. */
 public final class FilterViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_FLAG = 0;
     public final TextView label;
 
     public FilterViewHolder(FilterAdapter adapter, View view) {

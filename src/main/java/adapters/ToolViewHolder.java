@@ -11,7 +11,6 @@ import app.ui.callbacks.ClickDispatcher;
 
 /** A tool row; a tap runs ClickDispatcher kind 2. */
 public final class ToolViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_FLAG = 0;
     public final TextView label;
 
     public ToolViewHolder(FilterAdapter adapter, View view) {

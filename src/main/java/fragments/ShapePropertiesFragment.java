@@ -4,6 +4,5 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /** Shape properties sheet; the editor only hands it its listener. */
 public final class ShapePropertiesFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_FLAG = 0;
     public ShapePropertiesView shapePropertiesView;
 }

@@ -8,7 +8,6 @@ import app.ui.callbacks.ClickDispatcher;
 
 /** A sticker cell; a tap runs ClickDispatcher kind 5. */
 public final class StickerViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_FLAG = 0;
     public final ImageView image;
 
     public StickerViewHolder(StickerFragment fragment, ImageView view) {

@@ -356,7 +356,6 @@ public class ActionHandler implements MenuPresenter.Callback, MenuItemHoverListe
         OnNavigationItemSelectedListener listener = (OnNavigationItemSelectedListener) target;
         boolean handled = false;
         if (listener != null) {
-            int flag1 = HomeActivity.DEFAULT_FLAG;
             HomeResultHandler homeResultHandler = (HomeResultHandler) listener;
 
             String format;

@@ -105,7 +105,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.owner;
                 Dialog dialog = (Dialog) this.rowBinding;
-                int homeFlag = HomeActivity.DEFAULT_FLAG;
                 NullChecks.requireParameter(homeActivity, "this$0");
                 NullChecks.requireParameter(dialog, "$dialog");
                 AppUpdateManager updateManager = homeActivity.getAppUpdateManager();
@@ -117,7 +116,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ColorPickerAdapter colorAdapter = (ColorPickerAdapter) this.owner;
                 ColorViewHolder colorHolder = (ColorViewHolder) this.rowBinding;
-                int colorFlag = ColorViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(colorAdapter, "this$0");
                 NullChecks.requireParameter(colorHolder, "this$1");
                 ColorClickListener colorListener = colorAdapter.onColorClickListener;
@@ -192,7 +190,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 FilterAdapter toolAdapter = (FilterAdapter) this.owner;
                 ToolViewHolder toolHolder = (ToolViewHolder) this.rowBinding;
-                int toolFlag = ToolViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(toolAdapter, "this$0");
                 NullChecks.requireParameter(toolHolder, "this$1");
                 ToolClickListener toolListener = (ToolClickListener) toolAdapter.listener;
@@ -456,7 +453,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 FilterAdapter filterAdapter = (FilterAdapter) this.owner;
                 FilterViewHolder filterHolder = (FilterViewHolder) this.rowBinding;
-                int filterFlag = FilterViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(filterAdapter, "this$0");
                 NullChecks.requireParameter(filterHolder, "this$1");
                 PhotoTouchListener filterListener = (PhotoTouchListener) filterAdapter.listener;
@@ -467,7 +463,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 EmojiFragment emojiFragment = (EmojiFragment) this.owner;
                 EmojiViewHolder emojiHolder = (EmojiViewHolder) this.rowBinding;
-                int emojiFlag = EmojiViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(emojiFragment, "this$0");
                 NullChecks.requireParameter(emojiHolder, "this$1");
                 SeekBarTask emojiListener = emojiFragment.listener;
@@ -494,7 +489,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 StickerFragment stickerFragment = (StickerFragment) this.owner;
                 StickerViewHolder stickerHolder = (StickerViewHolder) this.rowBinding;
-                int stickerFlag = StickerViewHolder.DEFAULT_FLAG;
                 NullChecks.requireParameter(stickerFragment, "this$0");
                 NullChecks.requireParameter(stickerHolder, "this$1");
                 // The sticker bitmap is loaded through Glide from the path at this row's position

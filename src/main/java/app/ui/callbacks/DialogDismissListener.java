@@ -7,7 +7,6 @@ import com.ai.photo.editor.enhancer.activities.BgRemoverActivity;
 import com.ai.photo.editor.enhancer.activities.DrawActivity;
 import com.ai.photo.editor.enhancer.activities.EditorActivity;
 import com.ai.photo.editor.enhancer.activities.FiltersActivity;
-import com.ai.photo.editor.enhancer.activities.HomeActivity;
 import com.ai.photo.editor.enhancer.activities.SketchActivity;
 
 /**
@@ -49,7 +48,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flag = HomeActivity.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             }

@@ -42,7 +42,6 @@ public final class HomeResultHandler implements NavigationView.OnNavigationItemS
         switch (this.kind) {
             case 1:
                 Uri selectedImageUri = (Uri) result;
-                int flag = HomeActivity.DEFAULT_FLAG;
                 NullChecks.requireParameter(this.home, "this$0");
                 // A null Uri means nothing was picked, so the editor is not opened.
                 if (selectedImageUri != null) {
@@ -54,7 +53,6 @@ public final class HomeResultHandler implements NavigationView.OnNavigationItemS
                 break;
             default:
                 Boolean isSuccess = (Boolean) result;
-                int captureFlag = HomeActivity.DEFAULT_FLAG;
                 NullChecks.requireParameter(this.home, "this$0");
                 // The capture result must not be null. requireValue fails on null before it is
                 // unboxed.
@@ -78,7 +76,6 @@ public final class HomeResultHandler implements NavigationView.OnNavigationItemS
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        int flag = HomeActivity.DEFAULT_FLAG;
         NullChecks.requireParameter(this.home, "this$0");
         NullChecks.requireParameter(task, "task");
         // On success the payload is read and cast but not used after that.

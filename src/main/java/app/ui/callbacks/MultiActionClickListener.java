@@ -65,7 +65,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 Dialog dialog = (Dialog) this.target;
-                int defaultFlag = HomeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

@@ -102,7 +102,6 @@ public final class ShapeToolSelectionListener implements RadioGroup.OnCheckedCha
             // so a missing view fails only when a button is actually checked.
             default: {
                 ShapePropertiesFragment fragment = (ShapePropertiesFragment) offset;
-                int defaultFlag = ShapePropertiesFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 switch (checkedId) {
                     // The arrow is built inline here, so the shared state still holds LINE for the

@@ -2,8 +2,6 @@ package app.ui.callbacks;
 
 import app.vision.NullChecks;
 
-import com.ai.photo.editor.enhancer.activities.HomeActivity;
-
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -16,9 +14,9 @@ public final class TaskSuccessForwarder implements OnSuccessListener {
     public final Function1 callback;
     public final int resultId;
 
-    public TaskSuccessForwarder(Function1 editorState, int resultId) {
+    public TaskSuccessForwarder(Function1 callback, int resultId) {
         this.resultId = resultId;
-        this.callback = editorState;
+        this.callback = callback;
     }
 
     @Override
@@ -27,12 +25,10 @@ public final class TaskSuccessForwarder implements OnSuccessListener {
         Function1 resultContinuation = this.callback;
         switch (id) {
             case 0:
-                int flag = HomeActivity.DEFAULT_FLAG;
                 NullChecks.requireParameter(resultContinuation, "$tmp0");
                 resultContinuation.invoke(obj);
                 break;
             default:
-                int fallbackFlag = HomeActivity.DEFAULT_FLAG;
                 NullChecks.requireParameter(resultContinuation, "$tmp0");
                 resultContinuation.invoke(obj);
                 break;
