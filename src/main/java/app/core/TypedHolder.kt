@@ -77,9 +77,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture
 
-import app.core.d_2
-import app.core.TwilightState
-
 import s4.x2_2
 import s4.y1_2
 
